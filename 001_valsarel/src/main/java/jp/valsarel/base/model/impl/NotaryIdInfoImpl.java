@@ -1,0 +1,778 @@
+package jp.valsarel.base.model.impl;
+
+import com.sun.msv.grammar.Grammar;
+import com.sun.xml.bind.JAXBObject;
+import com.sun.xml.bind.WhiteSpaceProcessor;
+
+import java.io.Serializable;
+
+import javax.xml.bind.DatatypeConverter;
+
+import jp.valsarel.base.model.NotaryIdInfo;
+import jp.valsarel.base.model.impl.runtime.AbstractUnmarshallingEventHandlerImpl;
+import jp.valsarel.base.model.impl.runtime.UnmarshallableObject;
+import jp.valsarel.base.model.impl.runtime.UnmarshallingContext;
+import jp.valsarel.base.model.impl.runtime.UnmarshallingEventHandler;
+import jp.valsarel.base.model.impl.runtime.Util;
+import jp.valsarel.base.model.impl.runtime.ValidatableObject;
+import jp.valsarel.base.model.impl.runtime.XMLSerializable;
+import jp.valsarel.base.model.impl.runtime.XMLSerializer;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ * NotaryIdInfoのデフォルト実装クラス
+ */
+public class NotaryIdInfoImpl
+    extends NotaryIdImpl
+    implements NotaryIdInfo, Serializable, JAXBObject, UnmarshallableObject, XMLSerializable, ValidatableObject
+{
+    private static final long serialVersionUID = 1L;
+    protected boolean has_ValidtimeStartEnable;
+    protected boolean _ValidtimeStartEnable;
+    protected boolean has_ExtensionEnable;
+    protected boolean _ExtensionEnable;
+    protected boolean has_CommentEnable;
+    protected boolean _CommentEnable;
+    protected boolean has_RegstryTimeEnable;
+    protected boolean _RegstryTimeEnable;
+    protected boolean has_UpdateTimeEnable;
+    protected boolean _UpdateTimeEnable;
+    protected boolean has_StatusEnable;
+    protected boolean _StatusEnable;
+    protected boolean has_RootEnable;
+    protected boolean _RootEnable;
+    protected boolean has_ValidtimeEndEnable;
+    protected boolean _ValidtimeEndEnable;
+    public final static Class version = JAXBVersion.class;
+    private static Grammar schemaFragment;
+
+    private final static Class PRIMARY_INTERFACE_CLASS() {
+        return NotaryIdInfo.class;
+    }
+
+    public boolean isValidtimeStartEnable() {
+        return _ValidtimeStartEnable;
+    }
+
+    public void setValidtimeStartEnable(boolean value) {
+        _ValidtimeStartEnable = value;
+        has_ValidtimeStartEnable = true;
+    }
+
+    public boolean isSetValidtimeStartEnable() {
+        return has_ValidtimeStartEnable;
+    }
+
+    public void unsetValidtimeStartEnable() {
+        has_ValidtimeStartEnable = false;
+    }
+
+    public boolean isExtensionEnable() {
+        return _ExtensionEnable;
+    }
+
+    public void setExtensionEnable(boolean value) {
+        _ExtensionEnable = value;
+        has_ExtensionEnable = true;
+    }
+
+    public boolean isSetExtensionEnable() {
+        return has_ExtensionEnable;
+    }
+
+    public void unsetExtensionEnable() {
+        has_ExtensionEnable = false;
+    }
+
+    public boolean isCommentEnable() {
+        return _CommentEnable;
+    }
+
+    public void setCommentEnable(boolean value) {
+        _CommentEnable = value;
+        has_CommentEnable = true;
+    }
+
+    public boolean isSetCommentEnable() {
+        return has_CommentEnable;
+    }
+
+    public void unsetCommentEnable() {
+        has_CommentEnable = false;
+    }
+
+    public boolean isRegstryTimeEnable() {
+        return _RegstryTimeEnable;
+    }
+
+    public void setRegstryTimeEnable(boolean value) {
+        _RegstryTimeEnable = value;
+        has_RegstryTimeEnable = true;
+    }
+
+    public boolean isSetRegstryTimeEnable() {
+        return has_RegstryTimeEnable;
+    }
+
+    public void unsetRegstryTimeEnable() {
+        has_RegstryTimeEnable = false;
+    }
+
+    public boolean isUpdateTimeEnable() {
+        return _UpdateTimeEnable;
+    }
+
+    public void setUpdateTimeEnable(boolean value) {
+        _UpdateTimeEnable = value;
+        has_UpdateTimeEnable = true;
+    }
+
+    public boolean isSetUpdateTimeEnable() {
+        return has_UpdateTimeEnable;
+    }
+
+    public void unsetUpdateTimeEnable() {
+        has_UpdateTimeEnable = false;
+    }
+
+    public boolean isStatusEnable() {
+        return _StatusEnable;
+    }
+
+    public void setStatusEnable(boolean value) {
+        _StatusEnable = value;
+        has_StatusEnable = true;
+    }
+
+    public boolean isSetStatusEnable() {
+        return has_StatusEnable;
+    }
+
+    public void unsetStatusEnable() {
+        has_StatusEnable = false;
+    }
+
+    public boolean isRootEnable() {
+        return _RootEnable;
+    }
+
+    public void setRootEnable(boolean value) {
+        _RootEnable = value;
+        has_RootEnable = true;
+    }
+
+    public boolean isSetRootEnable() {
+        return has_RootEnable;
+    }
+
+    public void unsetRootEnable() {
+        has_RootEnable = false;
+    }
+
+    public boolean isValidtimeEndEnable() {
+        return _ValidtimeEndEnable;
+    }
+
+    public void setValidtimeEndEnable(boolean value) {
+        _ValidtimeEndEnable = value;
+        has_ValidtimeEndEnable = true;
+    }
+
+    public boolean isSetValidtimeEndEnable() {
+        return has_ValidtimeEndEnable;
+    }
+
+    public void unsetValidtimeEndEnable() {
+        has_ValidtimeEndEnable = false;
+    }
+
+    public UnmarshallingEventHandler createUnmarshaller(UnmarshallingContext context) {
+        return new NotaryIdInfoImpl.Unmarshaller(context);
+    }
+
+    public void serializeBody(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeBody(context);
+        if (has_ExtensionEnable) {
+            context.startElement("", "extension_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_ExtensionEnable), "ExtensionEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_RootEnable) {
+            context.startElement("", "root_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_RootEnable), "RootEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_StatusEnable) {
+            context.startElement("", "status_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_StatusEnable), "StatusEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_ValidtimeStartEnable) {
+            context.startElement("", "validtime_start_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_ValidtimeStartEnable), "ValidtimeStartEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_ValidtimeEndEnable) {
+            context.startElement("", "validtime_end_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_ValidtimeEndEnable), "ValidtimeEndEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_RegstryTimeEnable) {
+            context.startElement("", "regstry_time_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_RegstryTimeEnable), "RegstryTimeEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_UpdateTimeEnable) {
+            context.startElement("", "update_time_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_UpdateTimeEnable), "UpdateTimeEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+        if (has_CommentEnable) {
+            context.startElement("", "comment_enable");
+            context.endNamespaceDecls();
+            context.endAttributes();
+            try {
+                context.text(DatatypeConverter.printBoolean(_CommentEnable), "CommentEnable");
+            } catch (Exception e) {
+                Util.handlePrintConversionException(this, e, context);
+            }
+            context.endElement();
+        }
+    }
+
+    public void serializeAttributes(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeAttributes(context);
+    }
+
+    public void serializeURIs(XMLSerializer context)
+        throws SAXException
+    {
+        super.serializeURIs(context);
+    }
+
+    public Class getPrimaryInterface() {
+        return NotaryIdInfo.class;
+    }
+
+    public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
+        if (schemaFragment == null) {
+            schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
+        }
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+    }
+
+    /**
+     * SAXイベントを状態遷移で処理し、各フラグ要素の値を読み込むアンマーシャラ
+     */
+    public class Unmarshaller
+        extends AbstractUnmarshallingEventHandlerImpl
+    {
+
+        public Unmarshaller(UnmarshallingContext context) {
+            super(context, "--------------------------");
+        }
+
+        protected Unmarshaller(UnmarshallingContext context, int startState) {
+            this(context);
+            state = startState;
+        }
+
+        public Object owner() {
+            return NotaryIdInfoImpl.this;
+        }
+
+        public void enterElement(String ___uri, String ___local, String ___qname, Attributes __atts)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                case 0:
+                    if (("extension" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("root" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("regstry_time" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("update_time" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("comment" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("status" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("validtime_start" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    if (("validtime_end" == ___local)&&("" == ___uri)) {
+                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        return ;
+                    }
+                    spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    return ;
+                case 1:
+                    if (("extension_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 2;
+                        return ;
+                    }
+                    state = 4;
+                    break;
+                case 4:
+                    if (("root_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 5;
+                        return ;
+                    }
+                    state = 7;
+                    break;
+                case 7:
+                    if (("status_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 8;
+                        return ;
+                    }
+                    state = 10;
+                    break;
+                case 10:
+                    if (("validtime_start_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 11;
+                        return ;
+                    }
+                    state = 13;
+                    break;
+                case 13:
+                    if (("validtime_end_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 14;
+                        return ;
+                    }
+                    state = 16;
+                    break;
+                case 16:
+                    if (("regstry_time_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 17;
+                        return ;
+                    }
+                    state = 19;
+                    break;
+                case 19:
+                    if (("update_time_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 20;
+                        return ;
+                    }
+                    state = 22;
+                    break;
+                case 22:
+                    if (("comment_enable" == ___local)&&("" == ___uri)) {
+                        context.pushAttributes(__atts, true);
+                        state = 23;
+                        return ;
+                    }
+                    state = 25;
+                    break;
+                case 25:
+                    revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+                default:
+                    super.enterElement(___uri, ___local, ___qname, __atts);
+                    return ;
+                }
+            }
+        }
+
+        public void leaveElement(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                case 0:
+                    spawnHandlerFromLeaveElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    return ;
+                case 1:
+                    state = 4;
+                    continue;
+                case 4:
+                    state = 7;
+                    continue;
+                case 7:
+                    state = 10;
+                    continue;
+                case 10:
+                    state = 13;
+                    continue;
+                case 13:
+                    state = 16;
+                    continue;
+                case 16:
+                    state = 19;
+                    continue;
+                case 19:
+                    state = 22;
+                    continue;
+                case 22:
+                    state = 25;
+                    continue;
+                case 3:
+                    if (("extension_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 4;
+                        return ;
+                    }
+                    break;
+                case 6:
+                    if (("root_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 7;
+                        return ;
+                    }
+                    break;
+                case 9:
+                    if (("status_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 10;
+                        return ;
+                    }
+                    break;
+                case 12:
+                    if (("validtime_start_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 13;
+                        return ;
+                    }
+                    break;
+                case 15:
+                    if (("validtime_end_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 16;
+                        return ;
+                    }
+                    break;
+                case 18:
+                    if (("regstry_time_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 19;
+                        return ;
+                    }
+                    break;
+                case 21:
+                    if (("update_time_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 22;
+                        return ;
+                    }
+                    break;
+                case 24:
+                    if (("comment_enable" == ___local)&&("" == ___uri)) {
+                        context.popAttributes();
+                        state = 25;
+                        return ;
+                    }
+                    break;
+                case 25:
+                    revertToParentFromLeaveElement(___uri, ___local, ___qname);
+                    return ;
+                default:
+                    break;
+                }
+                super.leaveElement(___uri, ___local, ___qname);
+                return ;
+            }
+        }
+
+        public void enterAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                case 0:
+                    spawnHandlerFromEnterAttribute(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    return ;
+                case 1:
+                    state = 4;
+                    break;
+                case 4:
+                    state = 7;
+                    break;
+                case 7:
+                    state = 10;
+                    break;
+                case 10:
+                    state = 13;
+                    break;
+                case 13:
+                    state = 16;
+                    break;
+                case 16:
+                    state = 19;
+                    break;
+                case 19:
+                    state = 22;
+                    break;
+                case 22:
+                    state = 25;
+                    break;
+                case 25:
+                    revertToParentFromEnterAttribute(___uri, ___local, ___qname);
+                    return ;
+                default:
+                    super.enterAttribute(___uri, ___local, ___qname);
+                    return ;
+                }
+            }
+        }
+
+        public void leaveAttribute(String ___uri, String ___local, String ___qname)
+            throws SAXException
+        {
+            while (true) {
+                switch (state) {
+                case 0:
+                    spawnHandlerFromLeaveAttribute(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    return ;
+                case 1:
+                    state = 4;
+                    break;
+                case 4:
+                    state = 7;
+                    break;
+                case 7:
+                    state = 10;
+                    break;
+                case 10:
+                    state = 13;
+                    break;
+                case 13:
+                    state = 16;
+                    break;
+                case 16:
+                    state = 19;
+                    break;
+                case 19:
+                    state = 22;
+                    break;
+                case 22:
+                    state = 25;
+                    break;
+                case 25:
+                    revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
+                    return ;
+                default:
+                    super.leaveAttribute(___uri, ___local, ___qname);
+                    return ;
+                }
+            }
+        }
+
+        public void handleText(String value) throws SAXException {
+            try {
+                while (true) {
+                    switch (state) {
+                    case 0:
+                        spawnHandlerFromText(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, value);
+                        return ;
+                    case 1:
+                        state = 4;
+                        break;
+                    case 4:
+                        state = 7;
+                        break;
+                    case 7:
+                        state = 10;
+                        break;
+                    case 10:
+                        state = 13;
+                        break;
+                    case 13:
+                        state = 16;
+                        break;
+                    case 16:
+                        state = 19;
+                        break;
+                    case 19:
+                        state = 22;
+                        break;
+                    case 22:
+                        state = 25;
+                        break;
+                    case 17:
+                        eatText1(value);
+                        state = 18;
+                        return ;
+                    case 2:
+                        eatText8(value);
+                        state = 3;
+                        return ;
+                    case 20:
+                        eatText4(value);
+                        state = 21;
+                        return ;
+                    case 5:
+                        eatText5(value);
+                        state = 6;
+                        return ;
+                    case 14:
+                        eatText3(value);
+                        state = 15;
+                        return ;
+                    case 23:
+                        eatText6(value);
+                        state = 24;
+                        return ;
+                    case 11:
+                        eatText2(value);
+                        state = 12;
+                        return ;
+                    case 8:
+                        eatText7(value);
+                        state = 9;
+                        return ;
+                    case 25:
+                        revertToParentFromText(value);
+                        return ;
+                    default:
+                        return ;
+                    }
+                }
+            } catch (RuntimeException e) {
+                handleUnexpectedTextException(value, e);
+            }
+        }
+
+        private void eatText1(String value) throws SAXException {
+            try {
+                _RegstryTimeEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_RegstryTimeEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText2(String value) throws SAXException {
+            try {
+                _ValidtimeStartEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_ValidtimeStartEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText3(String value) throws SAXException {
+            try {
+                _ValidtimeEndEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_ValidtimeEndEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText4(String value) throws SAXException {
+            try {
+                _UpdateTimeEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_UpdateTimeEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText5(String value) throws SAXException {
+            try {
+                _RootEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_RootEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText6(String value) throws SAXException {
+            try {
+                _CommentEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_CommentEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText7(String value) throws SAXException {
+            try {
+                _StatusEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_StatusEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+        private void eatText8(String value) throws SAXException {
+            try {
+                _ExtensionEnable = DatatypeConverter.parseBoolean(WhiteSpaceProcessor.collapse(value));
+                has_ExtensionEnable = true;
+            } catch (Exception e) {
+                handleParseConversionException(e);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package jp.valsarel.common.model.impl;
+
+public class JAXBVersion {
+
+    public final static java.lang.String version = "@@JAXB_VERSION@@";
+
+}

@@ -1,0 +1,24 @@
+package jp.valsarel.pkg.aa.swt.action;
+
+import jp.valsarel.pkg.aa.swt.NyxAccessController;
+import jp.valsarel.pkg.swt.Application;
+import jp.valsarel.pkg.swt.action.AbstractAction;
+
+/**
+ * Base class for actions tied to this controller. getApplication returns the controller, so
+ * inherited behaviour acts on that window.
+ */
+public abstract class AaAbstractAction extends AbstractAction {
+	
+	protected NyxAccessController controller;
+	
+	protected AaAbstractAction(NyxAccessController controller) {
+		this.controller = controller;
+	}
+	
+	@Override
+	protected final Application getApplication() {
+		return controller;
+	}
+	
+}

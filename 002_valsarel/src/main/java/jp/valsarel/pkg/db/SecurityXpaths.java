@@ -1,0 +1,8 @@
+package jp.valsarel.pkg.db;
+
+/**
+ * XPathを指定するインターフェイス。
+ */
+public interface SecurityXpaths {
+
+}
