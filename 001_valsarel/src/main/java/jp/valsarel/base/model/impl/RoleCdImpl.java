@@ -139,7 +139,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
             }
             switch (action0) {
                 case  0:
-                    unexpectedEnterElement(___qname);
+                    unexpectedEnterElement(___uri, ___local, ___qname, __atts);
                     break;
                 case  1:
                     spawnHandlerFromEnterElement((new RoleCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);

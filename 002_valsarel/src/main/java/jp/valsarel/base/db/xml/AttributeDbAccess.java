@@ -39,7 +39,7 @@ public class AttributeDbAccess extends XrefDbAccess
     public void setAuthDb(AuthorizationDbAccess authorizationDb) {
         // Writes straight into partDb's field, so the new authorization DB takes effect for partDb
         // from the next call.
-        this.partDb.authDb = authorizationDb;
+        this.partDb.authorizationDb = authorizationDb;
     }
     
     /**

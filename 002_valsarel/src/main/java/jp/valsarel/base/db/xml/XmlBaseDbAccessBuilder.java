@@ -33,7 +33,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 	 * CD_AUTH applies until setAuthType is called, and null is rejected there. One branch of each
 	 * create method therefore always runs.
 	 */
-	protected XmlBaseDbAccessBuilder$AUTH_TYPE authType = XmlBaseDbAccessBuilder$AUTH_TYPE.CD_AUTH;
+	protected AUTH_TYPE authType = AUTH_TYPE.CD_AUTH;
 
 	public XmlBaseDbAccessBuilder(Resolver resolver, PathBuilder pathBuilder) {
 		super(resolver, pathBuilder);
@@ -58,7 +58,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 		accesser.setViewResolver((ViewResolver)viewResolver.clone());
 	}
 
-	public void setAuthType(XmlBaseDbAccessBuilder$AUTH_TYPE type) {
+	public void setAuthType(AUTH_TYPE type) {
 		if (type == null) {
 			throw new NullPointerException("authType=null");
 		}
@@ -103,7 +103,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 		roleCdDb.defaultPath = "RoleDB";
 		activityCdDb.defaultPath = "ActivityDB";
 
-		if (XmlBaseDbAccessBuilder$AUTH_TYPE.ID_AUTH.equals(authType)) {
+		if (AUTH_TYPE.ID_AUTH.equals(authType)) {
 			IdAuthorizationDbAccess idAuthDb = new IdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(idAuthDb);
@@ -133,7 +133,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 			personDb.defaultPath = "PersonalDB";
 
 		}
-		else if (XmlBaseDbAccessBuilder$AUTH_TYPE.CD_AUTH.equals(authType)) {
+		else if (AUTH_TYPE.CD_AUTH.equals(authType)) {
 			CdAuthorizationDbAccess cdAuthDb = new CdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(cdAuthDb);
@@ -154,7 +154,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 			personDb.defaultPath = "PersonalDB";
 
 		}
-		else if (XmlBaseDbAccessBuilder$AUTH_TYPE.IDCD_AUTH.equals(authType)) {
+		else if (AUTH_TYPE.IDCD_AUTH.equals(authType)) {
 			IdCdAuthorizationDbAccess idcdAuthDb = new IdCdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(idcdAuthDb);
@@ -203,7 +203,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 		roleCdDb.defaultPath = "RoleDB";
 		activityCdDb.defaultPath = "ActivityDB";
 
-		if (XmlBaseDbAccessBuilder$AUTH_TYPE.ID_AUTH.equals(authType)) {
+		if (AUTH_TYPE.ID_AUTH.equals(authType)) {
 			IdAuthorizationDbAccess idAuthDb = new IdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(idAuthDb);
@@ -231,7 +231,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 			placeDb.defaultPath = "PlaceDB";
 
 		}
-		else if (XmlBaseDbAccessBuilder$AUTH_TYPE.CD_AUTH.equals(authType)) {
+		else if (AUTH_TYPE.CD_AUTH.equals(authType)) {
 			CdAuthorizationDbAccess cdAuthDb = new CdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(cdAuthDb);
@@ -252,7 +252,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 			placeDb.defaultPath = "PlaceDB";
 
 		}
-		else if (XmlBaseDbAccessBuilder$AUTH_TYPE.IDCD_AUTH.equals(authType)) {
+		else if (AUTH_TYPE.IDCD_AUTH.equals(authType)) {
 			IdCdAuthorizationDbAccess idcdAuthDb = new IdCdAuthorizationDbAccess((Resolver)resolver
 					.clone(), pathBuilder, activityCdDb, statusCdDb);
 			openAccesses.add(idcdAuthDb);
@@ -294,5 +294,45 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 			DbAccess access;
 			(access = (DbAccess)ite.next()).rollback();
 		}
+	}
+
+	/**
+	 * Selects which authorization accessor the builder wires in. toString gives "type:description",
+	 * for example "cdauth:" followed by the description.
+	 */
+	public static enum AUTH_TYPE
+	{
+
+	    /**
+		 * IDと行為の権限
+		 */
+		ID_AUTH("idauth", "ID\u3068\u884C\u70BA\u306E\u6A29\u9650"), /**
+		 * CDと行為の権限
+		 */
+		CD_AUTH("cdauth", "CD\u3068\u884C\u70BA\u306E\u6A29\u9650"), /**
+		 * IDとCDと行為の権限
+		 */
+		IDCD_AUTH("idcdauth", "ID\u3068CD\u3068\u884C\u70BA\u306E\u6A29\u9650");
+
+	    AUTH_TYPE(String type, String description)
+	    {
+	        this.type = type;
+	        this.description = description;
+	    }
+
+	    @Override
+	    public final String toString()
+	    {
+	        return (new StringBuilder(String.valueOf(type))).append(":").append(description).toString();
+	    }
+
+	    public final String getType()
+	    {
+	        return type;
+	    }
+
+	    private String type;
+
+	    private String description;
 	}
 }

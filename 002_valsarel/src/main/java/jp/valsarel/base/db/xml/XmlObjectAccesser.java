@@ -117,7 +117,7 @@ public class XmlObjectAccesser extends ObjectAccesser {
 			throws NyxDbException {
 		target.size();
 		String str_key = cond.getValue();
-		Condition$ConditionMode condMode = cond.getMode();
+		Condition.ConditionMode condMode = cond.getMode();
 		Object objE;
 		java.lang.Object objKey;
 		ObjectAccesser elementAccesser;
@@ -131,34 +131,34 @@ public class XmlObjectAccesser extends ObjectAccesser {
 			// FIRST, MIDDLE and LAST test whether the value contains the key, while the REV_ modes
 			// test whether the key contains the value. For key "abc" and value "ab", REV_FIRST
 			// matches and FIRST does not.
-			if (condMode == Condition$ConditionMode.ALL) {
+			if (condMode == Condition.ConditionMode.ALL) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.REV_FIRST
+			else if (condMode == Condition.ConditionMode.REV_FIRST
 					&& str_key.startsWith(str_target)) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.PERFECT
+			else if (condMode == Condition.ConditionMode.PERFECT
 					&& str_target.equals(str_key)) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.FIRST
+			else if (condMode == Condition.ConditionMode.FIRST
 					&& str_target.startsWith(str_key)) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.MIDDLE
+			else if (condMode == Condition.ConditionMode.MIDDLE
 					&& str_target.indexOf(str_key) >= 0) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.LAST
+			else if (condMode == Condition.ConditionMode.LAST
 					&& str_target.endsWith(str_key)) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.REV_LAST
+			else if (condMode == Condition.ConditionMode.REV_LAST
 					&& str_key.endsWith(str_target)) {
 				success.add(objE);
 			}
-			else if (condMode == Condition$ConditionMode.REV_MIDDLE
+			else if (condMode == Condition.ConditionMode.REV_MIDDLE
 					&& str_key.indexOf(str_target) >= 0) {
 				success.add(objE);
 			}
@@ -181,34 +181,34 @@ public class XmlObjectAccesser extends ObjectAccesser {
 			throws NyxDbException {
 		int size = target.size();
 		String str_key = cond.getValue();
-		Condition$ConditionMode condMode = cond.getMode();
+		Condition.ConditionMode condMode = cond.getMode();
 		for (int i = 0; i < size; i++) {
 			Object objE = target.get(i);
 			ObjectAccesser elementAccesser = new XmlObjectAccesser(objE, accesser);
 			Object objKey;
 			if ((objKey = elementAccesser.get(searchColumn, type, isCheckValues)) != null) {
 				String str_target = objKey.toString();
-				if (condMode == Condition$ConditionMode.ALL)
+				if (condMode == Condition.ConditionMode.ALL)
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.REV_FIRST
+				else if (condMode == Condition.ConditionMode.REV_FIRST
 						&& str_key.startsWith(str_target))
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.PERFECT
+				else if (condMode == Condition.ConditionMode.PERFECT
 						&& str_target.equals(str_key))
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.FIRST
+				else if (condMode == Condition.ConditionMode.FIRST
 						&& str_target.startsWith(str_key))
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.MIDDLE
+				else if (condMode == Condition.ConditionMode.MIDDLE
 						&& str_target.indexOf(str_key) >= 0)
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.LAST
+				else if (condMode == Condition.ConditionMode.LAST
 						&& str_target.endsWith(str_key))
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.REV_LAST
+				else if (condMode == Condition.ConditionMode.REV_LAST
 						&& str_key.endsWith(str_target))
 					success.add(str_target);
-				else if (condMode == Condition$ConditionMode.REV_MIDDLE
+				else if (condMode == Condition.ConditionMode.REV_MIDDLE
 						&& str_key.indexOf(str_target) >= 0)
 					success.add(str_target);
 			}

@@ -24,7 +24,7 @@ import java.util.TreeSet;
 import jp.valsarel.base.db.NyxBaseDbException;
 import jp.valsarel.base.db.PathBuilder;
 import jp.valsarel.base.db.xml.Condition;
-import jp.valsarel.base.db.xml.Condition$ConditionMode;
+import jp.valsarel.base.db.xml.Condition.ConditionMode;
 import jp.valsarel.base.db.xml.ViewResolver;
 import jp.valsarel.base.model.Attribute;
 import jp.valsarel.base.model.Part;
@@ -289,7 +289,7 @@ public class CsvFileViewResolver extends ViewResolver {
 			}
 
 			// 実装部
-			Condition$ConditionMode mode = cond.getMode();
+			Condition.ConditionMode mode = cond.getMode();
 			String value = cond.getValue();
 			String buffer;
 			while ((buffer = reader.readLine()) != null) {
@@ -303,35 +303,35 @@ public class CsvFileViewResolver extends ViewResolver {
 				};
 
 				// 選択条件の判定
-				if (mode == Condition$ConditionMode.ALL) {
+				if (mode == Condition.ConditionMode.ALL) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.REV_FIRST && value.startsWith(pair[1])) {
+				} else if (mode == Condition.ConditionMode.REV_FIRST && value.startsWith(pair[1])) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.PERFECT && pair[1].equals(value)) {
+				} else if (mode == Condition.ConditionMode.PERFECT && pair[1].equals(value)) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.FIRST && pair[1].startsWith(value)) {
+				} else if (mode == Condition.ConditionMode.FIRST && pair[1].startsWith(value)) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.MIDDLE && pair[1].indexOf(value) >= 0) {
+				} else if (mode == Condition.ConditionMode.MIDDLE && pair[1].indexOf(value) >= 0) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.LAST && pair[1].endsWith(value)) {
+				} else if (mode == Condition.ConditionMode.LAST && pair[1].endsWith(value)) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.REV_LAST && value.endsWith(pair[1])) {
+				} else if (mode == Condition.ConditionMode.REV_LAST && value.endsWith(pair[1])) {
 					next = pair;
 					break;
 
-				} else if (mode == Condition$ConditionMode.REV_MIDDLE && value.indexOf(pair[1]) >= 0) {
+				} else if (mode == Condition.ConditionMode.REV_MIDDLE && value.indexOf(pair[1]) >= 0) {
 					next = pair;
 					break;
 				}
