@@ -55,6 +55,7 @@ public abstract class Start {
 
 		// エラー出力は標準出力に
 		builder.redirectErrorStream(true);
+		builder.redirectOutput(ProcessBuilder.Redirect.INHERIT);
 		
 		//クラスパスの読み込み
 		StringBuffer cp = new StringBuffer();

@@ -40,7 +40,7 @@ public class AaStoreElemImpl implements AaStoreElem, Serializable, RIElement, JA
     }
 
     public java.lang.String ____jaxb_ri____getNamespaceURI() {
-        return "http://schema-host.example/base/model/pkg";
+        return "http://nyx.dip.jp/base/model/pkg";
     }
 
     public java.lang.String ____jaxb_ri____getLocalName() {
@@ -142,7 +142,7 @@ public class AaStoreElemImpl implements AaStoreElem, Serializable, RIElement, JA
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://schema-host.example/base/model/pkg", "AaStoreElem");
+        context.startElement("http://nyx.dip.jp/base/model/pkg", "AaStoreElem");
         if (_ValueObject instanceof AaStore) {
             context.childAsURIs(((JAXBObject) _ValueObject), "ValueObject");
         } else {
@@ -159,7 +159,7 @@ public class AaStoreElemImpl implements AaStoreElem, Serializable, RIElement, JA
         } else {
             if (_ValueObject instanceof AaStore) {
                 context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                context.text(DatatypeConverter.printQName(new QName("http://schema-host.example/base/model/pkg", "AaStore"), context.getNamespaceContext()), null);
+                context.text(DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/pkg", "AaStore"), context.getNamespaceContext()), null);
                 context.endAttribute();
                 context.childAsAttributes(((JAXBObject) _ValueObject), "ValueObject");
             } else {
@@ -226,7 +226,7 @@ public class AaStoreElemImpl implements AaStoreElem, Serializable, RIElement, JA
             int attIdx;
             switch (state) {
                 case  0 :
-                    if (("AaStoreElem" == ___local)&&("http://schema-host.example/base/model/pkg" == ___uri)) {
+                    if (("AaStoreElem" == ___local)&&("http://nyx.dip.jp/base/model/pkg" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -271,7 +271,7 @@ public class AaStoreElemImpl implements AaStoreElem, Serializable, RIElement, JA
                     }
                     break;
                 case  5 :
-                    if (("AaStoreElem" == ___local)&&("http://schema-host.example/base/model/pkg" == ___uri)) {
+                    if (("AaStoreElem" == ___local)&&("http://nyx.dip.jp/base/model/pkg" == ___uri)) {
                         context.popAttributes();
                         state = 6;
                         return ;

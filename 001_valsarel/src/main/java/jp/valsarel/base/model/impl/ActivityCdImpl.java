@@ -242,46 +242,46 @@ public class ActivityCdImpl extends jp.valsarel.base.model.impl.CodesystemImpl i
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("version" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("displayName" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("qualifier" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("original_text" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("translation" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("status" == ___local)&&("" == ___uri)) {
@@ -432,7 +432,7 @@ public class ActivityCdImpl extends jp.valsarel.base.model.impl.CodesystemImpl i
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -512,7 +512,7 @@ public class ActivityCdImpl extends jp.valsarel.base.model.impl.CodesystemImpl i
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -556,7 +556,7 @@ public class ActivityCdImpl extends jp.valsarel.base.model.impl.CodesystemImpl i
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute(((ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -608,7 +608,7 @@ public class ActivityCdImpl extends jp.valsarel.base.model.impl.CodesystemImpl i
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText(((ActivityCdImpl.this).new Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText((((CodesystemImpl) ActivityCdImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1 :
                             state = 4;

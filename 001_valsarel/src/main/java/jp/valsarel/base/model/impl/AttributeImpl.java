@@ -442,7 +442,7 @@ public class AttributeImpl
 							_getPartElem().add((PartImpl) spawnChildFromEnterElement((PartImpl.class), 12, ___uri, ___local, ___qname, __atts));
 							return;
 						}
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("st" == ___local)&&("" == ___uri)) {
 							_getPartElem().add((PartImpl) spawnChildFromEnterElement((PartImpl.class), 12, ___uri, ___local, ___qname, __atts));
 							return;
 						}
@@ -481,7 +481,7 @@ public class AttributeImpl
 							_getPartElem().add((PartImpl) spawnChildFromEnterElement((PartImpl.class), 12, ___uri, ___local, ___qname, __atts));
 							return;
 						}
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("st" == ___local)&&("" == ___uri)) {
 							_getPartElem().add((PartImpl) spawnChildFromEnterElement((PartImpl.class), 12, ___uri, ___local, ___qname, __atts));
 							return;
 						}

@@ -47,7 +47,7 @@ public class AuthorizationElemImpl implements AuthorizationElem, Serializable, R
 
     public String ____jaxb_ri____getNamespaceURI()
     {
-        return "http://models.example/base/model/authorization";
+        return "http://nyx.dip.jp/base/model/authorization";
     }
 
     public String ____jaxb_ri____getLocalName()
@@ -258,7 +258,7 @@ public class AuthorizationElemImpl implements AuthorizationElem, Serializable, R
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://models.example/base/model/authorization", "AuthorizationElem");
+        context.startElement("http://nyx.dip.jp/base/model/authorization", "AuthorizationElem");
         // a value of a derived type needs an xsi:type declaration
         if (((ValidatableObject)ProxyGroup.blindWrap(_ValueObject, ValidatableObject.class, null)).getPrimaryInterface() != Authorization.class) {
             context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
@@ -331,7 +331,7 @@ public class AuthorizationElemImpl implements AuthorizationElem, Serializable, R
                 break;
 
             case 0:
-                if ("AuthorizationElem" == ___local && "http://models.example/base/model/authorization" == ___uri) {
+                if ("AuthorizationElem" == ___local && "http://nyx.dip.jp/base/model/authorization" == ___uri) {
                     context.pushAttributes(__atts, false);
                     state = 1;
                     return;
@@ -408,7 +408,7 @@ public class AuthorizationElemImpl implements AuthorizationElem, Serializable, R
             switch (state)
             {
             case 2:
-                if ("AuthorizationElem" == ___local && "http://models.example/base/model/authorization" == ___uri) {
+                if ("AuthorizationElem" == ___local && "http://nyx.dip.jp/base/model/authorization" == ___uri) {
                     context.popAttributes();
                     state = 3;
                     return;

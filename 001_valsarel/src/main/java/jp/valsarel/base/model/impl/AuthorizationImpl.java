@@ -210,7 +210,7 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
             } else {
                 if (this._Status instanceof StatusCd) {
                     context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                    context.text(DatatypeConverter.printQName(new QName("http://models.example/base/model/codesystem", "StatusCd"), context.getNamespaceContext()), null);
+                    context.text(DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/codesystem", "StatusCd"), context.getNamespaceContext()), null);
                     context.endAttribute();
                     context.childAsAttributes(((JAXBObject) this._Status), "Status");
                 } else {
@@ -303,21 +303,21 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
                 switch (state) {
                     case  0 :
                         if (("extension" == __local)&&("" == __uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                            spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                         } else {
                             if (("root" == __local)&&("" == __uri)) {
-                                spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                                spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                             } else {
                                 if (("regstry_time" == __local)&&("" == __uri)) {
-                                    spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                                    spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                                 } else {
                                     if (("update_time" == __local)&&("" == __uri)) {
-                                        spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                                        spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                                     } else {
                                         if (("comment" == __local)&&("" == __uri)) {
-                                            spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                                            spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                                         } else {
-                                            spawnHandlerFromEnterElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
+                                            spawnHandlerFromEnterElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname, __atts);
                                         }
                                     }
                                 }
@@ -461,7 +461,7 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname);
+                        spawnHandlerFromLeaveElement((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -528,7 +528,7 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname);
+                        spawnHandlerFromEnterAttribute((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -569,7 +569,7 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, __uri, __local, __qname);
+                        spawnHandlerFromLeaveAttribute((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, __uri, __local, __qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -619,7 +619,7 @@ public class AuthorizationImpl extends SpecifyImpl implements Authorization, Ser
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((((AuthorizationImpl.this)).new Unmarshaller(context)),  1, value);
+                            spawnHandlerFromText((((SpecifyImpl) AuthorizationImpl.this).new Unmarshaller(context)),  1, value);
                             return ;
                         case  1 :
                             state = 4;

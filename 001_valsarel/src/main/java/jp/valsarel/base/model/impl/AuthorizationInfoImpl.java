@@ -337,42 +337,42 @@ public class AuthorizationInfoImpl
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("activity_enable" == ___local)&&("" == ___uri)) {
@@ -454,7 +454,7 @@ public class AuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -551,7 +551,7 @@ public class AuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -592,7 +592,7 @@ public class AuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -634,7 +634,7 @@ public class AuthorizationInfoImpl
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((((AuthorizationInfoImpl)this.owner()).new Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText((((AuthorizationImpl) AuthorizationInfoImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1 :
                             state = 4;

@@ -513,7 +513,7 @@ public class CaStoreImpl implements CaStore, Serializable, JAXBObject, Unmarshal
 		} else {
 			if ((_Keystore) instanceof KeyStoreParams) {
 				context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-				context.text(DatatypeConverter.printQName(new QName("http://schema.example/base/model/pkg", "KeyStoreParams"), context.getNamespaceContext()), null);
+				context.text(DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/pkg", "KeyStoreParams"), context.getNamespaceContext()), null);
 				context.endAttribute();
 				context.childAsAttributes(((JAXBObject)(_Keystore)), "Keystore");
 			} else {
@@ -540,11 +540,11 @@ public class CaStoreImpl implements CaStore, Serializable, JAXBObject, Unmarshal
 			Util.handlePrintConversionException(this, e, context);
 		}
 		context.endElement();
-		context.startElement("", "");
+		context.startElement("", "crl_dir");
 		context.endNamespaceDecls();
 		context.endAttributes();
 		try {
-			context.text(_CrlDir, "");
+			context.text(_CrlDir, "CrlDir");
 		} catch (Exception e) {
 			Util.handlePrintConversionException(this, e, context);
 		}
@@ -870,7 +870,7 @@ public class CaStoreImpl implements CaStore, Serializable, JAXBObject, Unmarshal
 						}
 						break;
 					case  12:
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("crl_dir" == ___local)&&("" == ___uri)) {
 							context.pushAttributes(__atts, true);
 							state = 13;
 							return ;
@@ -1095,7 +1095,7 @@ public class CaStoreImpl implements CaStore, Serializable, JAXBObject, Unmarshal
 						}
 						break;
 					case  14:
-						if (("" == ___local)&&("" == ___uri)) {
+						if (("crl_dir" == ___local)&&("" == ___uri)) {
 							context.popAttributes();
 							state = 15;
 							return ;

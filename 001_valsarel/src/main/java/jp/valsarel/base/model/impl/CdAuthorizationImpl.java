@@ -133,42 +133,42 @@ FOR:
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("role" == ___local)&&("" == ___uri)) {
@@ -194,7 +194,7 @@ FOR:
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -222,7 +222,7 @@ FOR:
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -243,7 +243,7 @@ FOR:
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((new CdAuthorizationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -265,7 +265,7 @@ FOR:
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((new CdAuthorizationImpl.Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText((((AuthorizationImpl) CdAuthorizationImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1 :
                             state = 4;

@@ -357,46 +357,46 @@ public class CdAuthorizationInfoImpl extends CdAuthorizationImpl implements CdAu
                 switch (state) {
                     case 0:
                         if (("extension" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("root" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("regstry_time" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("update_time" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("comment" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("activity" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("status" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("validtime_start" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("validtime_end" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("role" == ___local) && ("" == ___uri)) {
-                            spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return;
 
                     case 1:
@@ -497,7 +497,7 @@ public class CdAuthorizationInfoImpl extends CdAuthorizationImpl implements CdAu
             while (true) {
                 switch (state) {
                     case 0:
-                        spawnHandlerFromLeaveElement((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
 
                     case 1:
@@ -626,7 +626,7 @@ public class CdAuthorizationInfoImpl extends CdAuthorizationImpl implements CdAu
             while (true) {
                 switch (state) {
                     case 0:
-                        spawnHandlerFromEnterAttribute((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
 
                     case 1:
@@ -682,7 +682,7 @@ public class CdAuthorizationInfoImpl extends CdAuthorizationImpl implements CdAu
             while (true) {
                 switch (state) {
                     case 0:
-                        spawnHandlerFromLeaveAttribute((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
 
                     case 1:
@@ -739,7 +739,7 @@ public class CdAuthorizationInfoImpl extends CdAuthorizationImpl implements CdAu
                 while (true) {
                     switch (state) {
                         case 0:
-                            spawnHandlerFromText((CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText(((CdAuthorizationImpl) CdAuthorizationInfoImpl.this).new Unmarshaller(context), 1, value);
                             return;
 
                         case 1:

@@ -255,7 +255,7 @@ public class CodesystemImpl
             } else {
                 if (_OriginalText instanceof Entitydata) {
                     context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                    context.text(DatatypeConverter.printQName(new QName("http://schema.example/base/model/entitydata", "Entitydata"), context.getNamespaceContext()), null);
+                    context.text(DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/entitydata", "Entitydata"), context.getNamespaceContext()), null);
                     context.endAttribute();
                     context.childAsAttributes(((JAXBObject)(_OriginalText)), "OriginalText");
                 } else {
@@ -346,26 +346,26 @@ public class CodesystemImpl
                 switch (state) {
                     case  0 :
                         if (((___local == "extension")&&(___uri == ""))) {
-                            spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (((___local == "root")&&(___uri == ""))) {
-                            spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (((___local == "regstry_time")&&(___uri == ""))) {
-                            spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (((___local == "update_time")&&(___uri == ""))) {
-                            spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (((___local == "comment")&&(___uri == ""))) {
-                            spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     case  1 :
                         if (((___local == "version")&&(___uri == ""))) {
@@ -615,7 +615,7 @@ public class CodesystemImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                     case  1 :
                         state = 4;
@@ -718,7 +718,7 @@ public class CodesystemImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                     case  1 :
                         state = 4;
@@ -767,7 +767,7 @@ public class CodesystemImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                     case  1 :
                         state = 4;
@@ -826,7 +826,7 @@ public class CodesystemImpl
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((CodesystemImpl.this).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText(((SpecifyImpl) CodesystemImpl.this).new Unmarshaller(context), 1, value);
                             return;
                         case  1 :
                             state = 4;

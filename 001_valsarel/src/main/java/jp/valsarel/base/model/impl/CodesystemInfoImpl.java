@@ -238,46 +238,46 @@ public class CodesystemInfoImpl extends jp.valsarel.base.model.impl.CodesystemIm
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("version" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("displayName" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("qualifier" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("original_text" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("translation" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("code_enable" == ___local)&&("" == ___uri)) {
@@ -335,7 +335,7 @@ public class CodesystemInfoImpl extends jp.valsarel.base.model.impl.CodesystemIm
             j0 : do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -403,7 +403,7 @@ public class CodesystemInfoImpl extends jp.valsarel.base.model.impl.CodesystemIm
             j0 : do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -436,7 +436,7 @@ public class CodesystemInfoImpl extends jp.valsarel.base.model.impl.CodesystemIm
             j0 : do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -470,7 +470,7 @@ public class CodesystemInfoImpl extends jp.valsarel.base.model.impl.CodesystemIm
                 j0 : do {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((((jp.valsarel.base.model.impl.CodesystemInfoImpl)jp.valsarel.base.model.impl.CodesystemInfoImpl.this).new Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText((((CodesystemImpl) CodesystemInfoImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1 :
                             state = 4;

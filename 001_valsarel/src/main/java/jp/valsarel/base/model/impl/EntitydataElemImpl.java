@@ -44,7 +44,7 @@ public class EntitydataElemImpl implements EntitydataElem, Serializable, RIEleme
      * 
      */
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://schema.example/base/model/entitydata";
+        return "http://nyx.dip.jp/base/model/entitydata";
     }
 
     /**
@@ -182,7 +182,7 @@ public class EntitydataElemImpl implements EntitydataElem, Serializable, RIEleme
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://schema.example/base/model/entitydata", "EntitydataElem");
+        context.startElement("http://nyx.dip.jp/base/model/entitydata", "EntitydataElem");
         if (_ValueObject instanceof Entitydata) {
             context.childAsURIs(((JAXBObject) _ValueObject), "ValueObject");
         } else {
@@ -199,7 +199,7 @@ public class EntitydataElemImpl implements EntitydataElem, Serializable, RIEleme
         } else {
             if (_ValueObject instanceof Entitydata) {
                 context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                context.text(DatatypeConverter.printQName(new QName("http://schema.example/base/model/entitydata", "Entitydata"), context.getNamespaceContext()), null);
+                context.text(DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/entitydata", "Entitydata"), context.getNamespaceContext()), null);
                 context.endAttribute();
                 context.childAsAttributes(((JAXBObject) _ValueObject), "ValueObject");
             } else {
@@ -262,7 +262,7 @@ public class EntitydataElemImpl implements EntitydataElem, Serializable, RIEleme
         {
             switch (state) {
                 case  0 :
-                    if (("EntitydataElem" == ___local)&&("http://schema.example/base/model/entitydata" == ___uri)) {
+                    if (("EntitydataElem" == ___local)&&("http://nyx.dip.jp/base/model/entitydata" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -368,7 +368,7 @@ public class EntitydataElemImpl implements EntitydataElem, Serializable, RIEleme
                     _ValueObject = ((EntitydataImpl) spawnChildFromLeaveElement((EntitydataImpl.class), 5, ___uri, ___local, ___qname));
                     return ;
                 case  5 :
-                    if (("EntitydataElem" == ___local)&&("http://schema.example/base/model/entitydata" == ___uri)) {
+                    if (("EntitydataElem" == ___local)&&("http://nyx.dip.jp/base/model/entitydata" == ___uri)) {
                         context.popAttributes();
                         state = 6;
                         return ;

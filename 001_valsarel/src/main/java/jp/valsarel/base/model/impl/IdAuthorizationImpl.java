@@ -152,42 +152,42 @@ public class IdAuthorizationImpl
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     case  1 :
                         if (("person" == ___local)&&("" == ___uri)) {
@@ -220,7 +220,7 @@ public class IdAuthorizationImpl
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -257,7 +257,7 @@ public class IdAuthorizationImpl
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -280,7 +280,7 @@ public class IdAuthorizationImpl
             outer : while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -304,7 +304,7 @@ public class IdAuthorizationImpl
                 outer : while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((jp.valsarel.base.model.impl.IdAuthorizationImpl.this.new Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText((((AuthorizationImpl) IdAuthorizationImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  1 :
                             state = 4;

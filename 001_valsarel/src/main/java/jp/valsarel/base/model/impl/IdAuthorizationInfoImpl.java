@@ -404,50 +404,50 @@ public class IdAuthorizationInfoImpl extends IdAuthorizationImpl implements jp.v
                 switch (state) {
                     case 0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("person" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("place" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case 1 :
                         if (("person_enable" == ___local)&&("" == ___uri)) {
@@ -546,7 +546,7 @@ public class IdAuthorizationInfoImpl extends IdAuthorizationImpl implements jp.v
             while (true) {
                 switch (state) {
                     case 0 :
-                        spawnHandlerFromLeaveElement((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case 1 :
                         state = 4;
@@ -666,7 +666,7 @@ public class IdAuthorizationInfoImpl extends IdAuthorizationImpl implements jp.v
             while (true) {
                 switch (state) {
                     case 0 :
-                        spawnHandlerFromEnterAttribute((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case 1 :
                         state = 4;
@@ -715,7 +715,7 @@ public class IdAuthorizationInfoImpl extends IdAuthorizationImpl implements jp.v
             while (true) {
                 switch (state) {
                     case 0 :
-                        spawnHandlerFromLeaveAttribute((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case 1 :
                         state = 4;
@@ -765,7 +765,7 @@ public class IdAuthorizationInfoImpl extends IdAuthorizationImpl implements jp.v
                 while (true) {
                     switch (state) {
                         case 0 :
-                            spawnHandlerFromText((((Unmarshaller) ((IdAuthorizationInfoImpl) (jp.valsarel.base.model.impl.IdAuthorizationInfoImpl.this)).new Unmarshaller(context)) ), 1, value);
+                            spawnHandlerFromText((((IdAuthorizationImpl) IdAuthorizationInfoImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case 1 :
                             state = 4;

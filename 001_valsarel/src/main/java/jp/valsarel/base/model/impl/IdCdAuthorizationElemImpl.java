@@ -36,7 +36,7 @@ public class IdCdAuthorizationElemImpl implements IdCdAuthorizationElem, Seriali
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://model.example/base/model/authorization";
+        return "http://nyx.dip.jp/base/model/authorization";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -250,7 +250,7 @@ public class IdCdAuthorizationElemImpl implements IdCdAuthorizationElem, Seriali
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://model.example/base/model/authorization", "IdCdAuthorizationElem");
+        context.startElement("http://nyx.dip.jp/base/model/authorization", "IdCdAuthorizationElem");
         if ((((ValidatableObject)ProxyGroup.blindWrap(_ValueObject, ValidatableObject.class, null)).getPrimaryInterface()!= IdCdAuthorization.class)) {
             context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
             context.getNamespaceContext().declareNamespace(Table.reverseLookup0(_ValueObject).getNamespaceURI(), Table.reverseLookup0(_ValueObject).getPrefix(), false);
@@ -314,7 +314,7 @@ public class IdCdAuthorizationElemImpl implements IdCdAuthorizationElem, Seriali
             Class child;
             switch (state) {
                 case  0 :
-                    if (("IdCdAuthorizationElem" == ___local)&&("http://model.example/base/model/authorization" == ___uri)) {
+                    if (("IdCdAuthorizationElem" == ___local)&&("http://nyx.dip.jp/base/model/authorization" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -410,7 +410,7 @@ public class IdCdAuthorizationElemImpl implements IdCdAuthorizationElem, Seriali
                     IdCdAuthorizationElemImpl.this._ValueObject = ((IdCdAuthorizationImpl) spawnChildFromLeaveElement(IdCdAuthorizationImpl.class, 2, ___uri, ___local, ___qname));
                     return ;
                 case  2 :
-                    if (("IdCdAuthorizationElem" == ___local)&&("http://model.example/base/model/authorization" == ___uri)) {
+                    if (("IdCdAuthorizationElem" == ___local)&&("http://nyx.dip.jp/base/model/authorization" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

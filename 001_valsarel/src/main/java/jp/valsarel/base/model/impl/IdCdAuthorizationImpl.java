@@ -198,42 +198,42 @@ public class IdCdAuthorizationImpl
                         continue;
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                            spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                             return ;
                         }
-                        spawnHandlerFromEnterElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
+                        spawnHandlerFromEnterElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts) ;
                         return ;
                     case  4 :
                         if (("place" == ___local)&&("" == ___uri)) {
@@ -294,7 +294,7 @@ public class IdCdAuthorizationImpl
                         }
                         break;
                     case  0 :
-                        spawnHandlerFromLeaveElement(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
+                        spawnHandlerFromLeaveElement((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
                         return ;
                     case  1 :
                         state = 4;
@@ -321,7 +321,7 @@ public class IdCdAuthorizationImpl
                         state = 7;
                         continue;
                     case  0 :
-                        spawnHandlerFromEnterAttribute(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
+                        spawnHandlerFromEnterAttribute((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
                         return ;
                     case  1 :
                         state = 4;
@@ -348,7 +348,7 @@ public class IdCdAuthorizationImpl
                         state = 7;
                         continue;
                     case  0 :
-                        spawnHandlerFromLeaveAttribute(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
+                        spawnHandlerFromLeaveAttribute((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname) ;
                         return ;
                     case  1 :
                         state = 4;
@@ -388,7 +388,7 @@ public class IdCdAuthorizationImpl
                             state = 7;
                             continue;
                         case  0 :
-                            spawnHandlerFromText(((IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, value) ;
+                            spawnHandlerFromText((((AuthorizationImpl) IdCdAuthorizationImpl.this).new Unmarshaller(context)), 1, value) ;
                             return ;
                         case  1 :
                             state = 4;

@@ -423,54 +423,54 @@ public class IdCdAuthorizationInfoImpl
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("activity" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("person" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("place" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("role" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("person_enable" == ___local)&&("" == ___uri)) {
@@ -576,7 +576,7 @@ public class IdCdAuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -705,7 +705,7 @@ public class IdCdAuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -756,7 +756,7 @@ public class IdCdAuthorizationInfoImpl
             while (true) {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -808,7 +808,7 @@ public class IdCdAuthorizationInfoImpl
                 while (true) {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((((IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, value);
+                            spawnHandlerFromText(((((IdCdAuthorizationImpl) IdCdAuthorizationInfoImpl.this).new Unmarshaller(context))), 1, value);
                             return ;
                         case  1 :
                             state = 4;

@@ -236,26 +236,26 @@ LOOP:
                         continue LOOP;
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             break LOOP;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             break LOOP;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             break LOOP;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             break LOOP;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             break LOOP;
                         }
-                        spawnHandlerFromEnterElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         break LOOP;
                     case  7 :
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
@@ -385,7 +385,7 @@ LOOP:
                         state = 7;
                         continue LOOP;
                     case  0 :
-                        spawnHandlerFromLeaveElement(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         break LOOP;
                     case  7 :
                         state = 10;
@@ -448,7 +448,7 @@ LOOP:
                         state = 7;
                         continue LOOP;
                     case  0 :
-                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         break LOOP;
                     case  7 :
                         state = 10;
@@ -486,7 +486,7 @@ LOOP:
                         state = 7;
                         continue LOOP;
                     case  0 :
-                        spawnHandlerFromLeaveAttribute(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         break LOOP;
                     case  7 :
                         state = 10;
@@ -534,7 +534,7 @@ LOOP:
                             state = 7;
                             continue LOOP;
                         case  0 :
-                            spawnHandlerFromText(((UnmarshallingEventHandler) new IdentificationImpl.Unmarshaller(context)), 1, value);
+                            spawnHandlerFromText(((UnmarshallingEventHandler) ((SpecifyImpl) IdentificationImpl.this).new Unmarshaller(context)), 1, value);
                             return;
                         case  7 :
                             state = 10;

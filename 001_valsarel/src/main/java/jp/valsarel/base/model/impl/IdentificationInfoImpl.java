@@ -352,38 +352,38 @@ public class IdentificationInfoImpl
                     case  0:
                         {
                             if (("extension" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("root" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("regstry_time" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("update_time" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("comment" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("status" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("validtime_start" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
                             if (("validtime_end" == ___local)&&("" == ___uri)) {
-                                spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                                 return;
                             }
-                            spawnHandlerFromEnterElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                     case  1:
@@ -489,7 +489,7 @@ public class IdentificationInfoImpl
                 switch (state) {
                     case  0:
                         {
-                            spawnHandlerFromLeaveElement((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveElement(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                             return;
                         }
                     case  1:
@@ -626,7 +626,7 @@ public class IdentificationInfoImpl
                 switch (state) {
                     case  0:
                         {
-                            spawnHandlerFromEnterAttribute((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                             return;
                         }
                     case  1:
@@ -692,7 +692,7 @@ public class IdentificationInfoImpl
                 switch (state) {
                     case  0:
                         {
-                            spawnHandlerFromLeaveAttribute((IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                            spawnHandlerFromLeaveAttribute(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                             return;
                         }
                     case  1:
@@ -759,7 +759,7 @@ public class IdentificationInfoImpl
                     switch (state) {
                         case  0:
                             {
-                                spawnHandlerFromText((IdentificationInfoImpl.this).new Unmarshaller(context), 1, value);
+                                spawnHandlerFromText(((IdentificationImpl) IdentificationInfoImpl.this).new Unmarshaller(context), 1, value);
                                 return;
                             }
                         case  1:

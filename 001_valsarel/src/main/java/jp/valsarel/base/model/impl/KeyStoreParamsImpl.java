@@ -115,7 +115,7 @@ public class KeyStoreParamsImpl implements KeyStoreParams, Serializable, JAXBObj
             } else {
                 if ((_Param.get(idx_1) instanceof KeyStoreParam)) {
                     context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                    context.text(javax.xml.bind.DatatypeConverter.printQName(new javax.xml.namespace.QName("http://schema.example/base/model/pkg", "KeyStoreParam"), context.getNamespaceContext()), null);
+                    context.text(javax.xml.bind.DatatypeConverter.printQName(new javax.xml.namespace.QName("http://nyx.dip.jp/base/model/pkg", "KeyStoreParam"), context.getNamespaceContext()), null);
                     context.endAttribute();
                     context.childAsAttributes(((JAXBObject) _Param.get(idx_1 ++)), "Param");
                 } else {
@@ -146,11 +146,11 @@ public class KeyStoreParamsImpl implements KeyStoreParams, Serializable, JAXBObj
             context.endElement();
         }
         if (_AlgSign!= null) {
-            context.startElement("", "");
+            context.startElement("", "alg_sign");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
-                context.text(((String) _AlgSign), "");
+                context.text(((String) _AlgSign), "AlgSign");
             } catch (java.lang.Exception e) {
                 Util.handlePrintConversionException(this, e, context);
             }
@@ -273,7 +273,7 @@ public class KeyStoreParamsImpl implements KeyStoreParams, Serializable, JAXBObj
                         state = 9;
                         continue;
                     case  9 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("alg_sign" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 10;
                             return ;
@@ -321,7 +321,7 @@ public class KeyStoreParamsImpl implements KeyStoreParams, Serializable, JAXBObj
                         state = 9;
                         continue ;
                     case  11 :
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("alg_sign" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 12;
                             return ;

@@ -39,7 +39,7 @@ public class NotaryElemImpl implements NotaryElem, Serializable, RIElement, JAXB
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://models.example/base/model/notary";
+        return "http://nyx.dip.jp/base/model/notary";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -206,7 +206,7 @@ public class NotaryElemImpl implements NotaryElem, Serializable, RIElement, JAXB
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://models.example/base/model/notary", "NotaryElem");
+        context.startElement("http://nyx.dip.jp/base/model/notary", "NotaryElem");
         if (((ValidatableObject) ProxyGroup.blindWrap(_ValueObject, ValidatableObject.class, null)).getPrimaryInterface() != Notary.class) {
             context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
             context.getNamespaceContext().declareNamespace(Table.reverseLookup0(_ValueObject).getNamespaceURI(), Table.reverseLookup0(_ValueObject).getPrefix(), false);
@@ -275,7 +275,7 @@ public class NotaryElemImpl implements NotaryElem, Serializable, RIElement, JAXB
             while (true) {
                 switch (state) {
                     case  0 :
-                        if (("NotaryElem" == ___local)&&("http://models.example/base/model/notary" == ___uri)) {
+                        if (("NotaryElem" == ___local)&&("http://nyx.dip.jp/base/model/notary" == ___uri)) {
                             context.pushAttributes(__atts, false);
                             state = 1;
                             return ;
@@ -321,11 +321,11 @@ public class NotaryElemImpl implements NotaryElem, Serializable, RIElement, JAXB
                             _ValueObject = ((NotaryImpl) spawnChildFromEnterElement((NotaryImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("AttributeElem" == ___local)&&("http://models.example/base/model/attribute" == ___uri)) {
+                        if (("AttributeElem" == ___local)&&("http://nyx.dip.jp/base/model/attribute" == ___uri)) {
                             _ValueObject = ((NotaryImpl) spawnChildFromEnterElement((NotaryImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
-                        if (("AttributeElem" == ___local)&&("http://models.example/base/model/attribute" == ___uri)) {
+                        if (("AttributeElem" == ___local)&&("http://nyx.dip.jp/base/model/attribute" == ___uri)) {
                             _ValueObject = ((NotaryImpl) spawnChildFromEnterElement((NotaryImpl.class), 2, ___uri, ___local, ___qname, __atts));
                             return ;
                         }
@@ -367,7 +367,7 @@ public class NotaryElemImpl implements NotaryElem, Serializable, RIElement, JAXB
                         _ValueObject = ((NotaryImpl) spawnChildFromLeaveElement((NotaryImpl.class), 2, ___uri, ___local, ___qname));
                         return ;
                     case  2 :
-                        if (("NotaryElem" == ___local)&&("http://models.example/base/model/notary" == ___uri)) {
+                        if (("NotaryElem" == ___local)&&("http://nyx.dip.jp/base/model/notary" == ___uri)) {
                             context.popAttributes();
                             state = 3;
                             return ;

@@ -47,7 +47,7 @@ public class NotaryIdElemImpl implements NotaryIdElem, Serializable, RIElement, 
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://models.example/base/model/identification";
+        return "http://nyx.dip.jp/base/model/identification";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -197,7 +197,7 @@ public class NotaryIdElemImpl implements NotaryIdElem, Serializable, RIElement, 
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://models.example/base/model/identification", "NotaryIdElem");
+        context.startElement("http://nyx.dip.jp/base/model/identification", "NotaryIdElem");
         if (((ValidatableObject) ProxyGroup.blindWrap(this._ValueObject, ValidatableObject.class, null)).getPrimaryInterface() != NotaryId.class) {
             context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
             context.getNamespaceContext().declareNamespace(Table.reverseLookup0(this._ValueObject).getNamespaceURI(), Table.reverseLookup0(this._ValueObject).getPrefix(), false);
@@ -258,7 +258,7 @@ public class NotaryIdElemImpl implements NotaryIdElem, Serializable, RIElement, 
         {
             switch (this.state) {
                 case  0 :
-                    if (("NotaryIdElem" == ___local)&&("http://models.example/base/model/identification" == ___uri)) {
+                    if (("NotaryIdElem" == ___local)&&("http://nyx.dip.jp/base/model/identification" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -326,7 +326,7 @@ public class NotaryIdElemImpl implements NotaryIdElem, Serializable, RIElement, 
         {
             switch (this.state) {
                 case  2 :
-                    if (("NotaryIdElem" == ___local)&&("http://models.example/base/model/identification" == ___uri)) {
+                    if (("NotaryIdElem" == ___local)&&("http://nyx.dip.jp/base/model/identification" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -85,38 +85,38 @@ public class NotaryIdImpl
             switch (state) {
                 case  0 :
                     if (("extension" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("root" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("regstry_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("update_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("status" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_start" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_end" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -132,7 +132,7 @@ public class NotaryIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -148,7 +148,7 @@ public class NotaryIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -164,7 +164,7 @@ public class NotaryIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute((NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -181,7 +181,7 @@ public class NotaryIdImpl
             try {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromText((NotaryIdImpl.this).new Unmarshaller(context), 1, value);
+                        spawnHandlerFromText(((IdentificationImpl) NotaryIdImpl.this).new Unmarshaller(context), 1, value);
                         return ;
                     case  1 :
                         revertToParentFromText(value);

@@ -336,38 +336,38 @@ public class NotaryIdInfoImpl
                 switch (state) {
                 case 0:
                     if (("extension" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("root" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("regstry_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("update_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("status" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_start" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_end" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case 1:
                     if (("extension_enable" == ___local)&&("" == ___uri)) {
@@ -449,7 +449,7 @@ public class NotaryIdInfoImpl
             while (true) {
                 switch (state) {
                 case 0:
-                    spawnHandlerFromLeaveElement(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case 1:
                     state = 4;
@@ -548,7 +548,7 @@ public class NotaryIdInfoImpl
             while (true) {
                 switch (state) {
                 case 0:
-                    spawnHandlerFromEnterAttribute(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case 1:
                     state = 4;
@@ -590,7 +590,7 @@ public class NotaryIdInfoImpl
             while (true) {
                 switch (state) {
                 case 0:
-                    spawnHandlerFromLeaveAttribute(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case 1:
                     state = 4;
@@ -631,7 +631,7 @@ public class NotaryIdInfoImpl
                 while (true) {
                     switch (state) {
                     case 0:
-                        spawnHandlerFromText(NotaryIdInfoImpl.this.new Unmarshaller(context), 1, value);
+                        spawnHandlerFromText((((NotaryIdImpl) NotaryIdInfoImpl.this).new Unmarshaller(context)), 1, value);
                         return ;
                     case 1:
                         state = 4;

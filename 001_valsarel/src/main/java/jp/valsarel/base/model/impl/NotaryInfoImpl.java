@@ -361,46 +361,46 @@ public class NotaryInfoImpl
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("AttributeElem" == ___local)&&("http://schema.example/base/model/attribute" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        if (("AttributeElem" == ___local)&&("http://nyx.dip.jp/base/model/attribute" == ___uri)) {
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        if (("AttributeElem" == ___local)&&("http://schema.example/base/model/attribute" == ___uri)) {
-                            spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        if (("AttributeElem" == ___local)&&("http://nyx.dip.jp/base/model/attribute" == ___uri)) {
+                            spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("extension_enable" == ___local)&&("" == ___uri)) {
@@ -499,7 +499,7 @@ public class NotaryInfoImpl
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -625,7 +625,7 @@ public class NotaryInfoImpl
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -670,7 +670,7 @@ public class NotaryInfoImpl
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -716,7 +716,7 @@ public class NotaryInfoImpl
                 do {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText((NotaryInfoImpl.this).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText(((NotaryImpl) NotaryInfoImpl.this).new Unmarshaller(context), 1, value);
                             return ;
                         case  1 :
                             state = 4;

@@ -251,7 +251,7 @@ public class PartElemImpl implements jp.valsarel.base.model.PartElem,
 								___local, ___qname, __atts));
 						return;
 					}
-					if (("" == ___local) && ("" == ___uri)) {
+					if (("st" == ___local) && ("" == ___uri)) {
 						_ValueObject = ((jp.valsarel.base.model.impl.PartImpl) spawnChildFromEnterElement(
 								jp.valsarel.base.model.impl.PartImpl.class, 5, ___uri,
 								___local, ___qname, __atts));
@@ -304,7 +304,7 @@ public class PartElemImpl implements jp.valsarel.base.model.PartElem,
 								___local, ___qname, __atts));
 						return;
 					}
-					if (("" == ___local) && ("" == ___uri)) {
+					if (("st" == ___local) && ("" == ___uri)) {
 						_ValueObject = ((jp.valsarel.base.model.impl.PartImpl) spawnChildFromEnterElement(
 								jp.valsarel.base.model.impl.PartImpl.class, 5, ___uri,
 								___local, ___qname, __atts));

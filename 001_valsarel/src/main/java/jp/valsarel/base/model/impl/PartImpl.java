@@ -229,11 +229,11 @@ public class PartImpl
             context.endElement();
         }
         if (_St!= null) {
-            context.startElement("", "");
+            context.startElement("", "st");
             context.endNamespaceDecls();
             context.endAttributes();
             try {
-                context.text(((String)(_St)), "");
+                context.text(((String)(_St)), "St");
             } catch (Exception e) {
                 jp.valsarel.base.model.impl.runtime.Util.handlePrintConversionException(this, e, context);
             }
@@ -518,7 +518,7 @@ public class PartImpl
                             continue ;
                         }
                     case  3:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("st" == ___local)&&("" == ___uri)) {
                             context.pushAttributes(__atts, true);
                             state = 4;
                             return;
@@ -637,7 +637,7 @@ public class PartImpl
                         }
                         break;
                     case  5:
-                        if (("" == ___local)&&("" == ___uri)) {
+                        if (("st" == ___local)&&("" == ___uri)) {
                             context.popAttributes();
                             state = 6;
                             return;

@@ -40,7 +40,7 @@ public class PersonElemImpl implements PersonElem, Serializable, RIElement, JAXB
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://personal-registry.example/base/model/personal";
+        return "http://nyx.dip.jp/base/model/personal";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -248,7 +248,7 @@ public class PersonElemImpl implements PersonElem, Serializable, RIElement, JAXB
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://personal-registry.example/base/model/personal", "PersonElem");
+        context.startElement("http://nyx.dip.jp/base/model/personal", "PersonElem");
         // a subtype of Person needs an explicit xsi:type
         if (((ValidatableObject) ProxyGroup.blindWrap(_ValueObject, ValidatableObject.class, null)).getPrimaryInterface()!= Person.class) {
             context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
@@ -320,7 +320,7 @@ public class PersonElemImpl implements PersonElem, Serializable, RIElement, JAXB
             int ___context_state = state;
             switch (___context_state) {
                 case  0 :
-                    if (("PersonElem" == ___local)&&("http://personal-registry.example/base/model/personal" == ___uri)) {
+                    if (("PersonElem" == ___local)&&("http://nyx.dip.jp/base/model/personal" == ___uri)) {
                         context.pushAttributes(attrs, false);
                         state = 1;
                         return ;
@@ -420,7 +420,7 @@ public class PersonElemImpl implements PersonElem, Serializable, RIElement, JAXB
                     }
                     return ;
                 case  2 :
-                    if (("PersonElem" == ___local)&&("http://personal-registry.example/base/model/personal" == ___uri)) {
+                    if (("PersonElem" == ___local)&&("http://nyx.dip.jp/base/model/personal" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

@@ -51,7 +51,7 @@ public class PersonIdElemImpl implements PersonIdElem, Serializable, RIElement, 
 	}
 
 	public String ____jaxb_ri____getNamespaceURI() {
-		return "http://model-host.example/base/model/identification";
+		return "http://nyx.dip.jp/base/model/identification";
 	}
 
 	public String ____jaxb_ri____getLocalName() {
@@ -199,7 +199,7 @@ public class PersonIdElemImpl implements PersonIdElem, Serializable, RIElement, 
 	}
 
 	public void serializeBody(XMLSerializer context) throws SAXException {
-		context.startElement("http://model-host.example/base/model/identification", "PersonIdElem");
+		context.startElement("http://nyx.dip.jp/base/model/identification", "PersonIdElem");
 		if (((ValidatableObject) ProxyGroup.blindWrap(_ValueObject, ValidatableObject.class, null))
 				.getPrimaryInterface() != PersonId.class) {
 			context.getNamespaceContext().declareNamespace("http://www.w3.org/2001/XMLSchema-instance", null, false);
@@ -268,7 +268,7 @@ public class PersonIdElemImpl implements PersonIdElem, Serializable, RIElement, 
 			switch (state) {
 				case 0:
 					if (("PersonIdElem" == ___local)
-							&& ("http://model-host.example/base/model/identification" == ___uri)) {
+							&& ("http://nyx.dip.jp/base/model/identification" == ___uri)) {
 						context.pushAttributes(__atts, false);
 						state = 1;
 						return;
@@ -367,7 +367,7 @@ public class PersonIdElemImpl implements PersonIdElem, Serializable, RIElement, 
 			switch (state) {
 				case 2:
 					if (("PersonIdElem" == ___local)
-							&& ("http://model-host.example/base/model/identification" == ___uri)) {
+							&& ("http://nyx.dip.jp/base/model/identification" == ___uri)) {
 						context.popAttributes();
 						state = 3;
 						return;

@@ -91,38 +91,38 @@ public class PersonIdImpl extends IdentificationImpl implements PersonId, Serial
             switch (state) {
                 case  0 :
                     if (("extension" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("root" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("regstry_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("update_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("status" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("validtime_start" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
                     if (("validtime_end" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                        spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                         return ;
                     }
-                    spawnHandlerFromEnterElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
+                    spawnHandlerFromEnterElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, attrs);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, attrs);
@@ -138,7 +138,7 @@ public class PersonIdImpl extends IdentificationImpl implements PersonId, Serial
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -154,7 +154,7 @@ public class PersonIdImpl extends IdentificationImpl implements PersonId, Serial
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     break;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -170,7 +170,7 @@ public class PersonIdImpl extends IdentificationImpl implements PersonId, Serial
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute(new PersonIdImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     break;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -187,7 +187,7 @@ public class PersonIdImpl extends IdentificationImpl implements PersonId, Serial
             try {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromText(new PersonIdImpl.Unmarshaller(context), 1, value);
+                        spawnHandlerFromText(((IdentificationImpl) PersonIdImpl.this).new Unmarshaller(context), 1, value);
                         return ;
                     case  1 :
                         revertToParentFromText(value);

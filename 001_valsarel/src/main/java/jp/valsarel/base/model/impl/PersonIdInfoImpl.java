@@ -444,45 +444,45 @@ public class PersonIdInfoImpl extends PersonIdImpl implements PersonIdInfo, Seri
                 case 0:
                     if("extension" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("root" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("regstry_time" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("update_time" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("comment" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("status" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("validtime_start" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
                     if("validtime_end" == ___local && "" == ___uri)
                     {
-                        spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return;
                     }
-                    spawnHandlerFromEnterElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return;
 
                 case 1:
@@ -593,7 +593,7 @@ public class PersonIdInfoImpl extends PersonIdImpl implements PersonIdInfo, Seri
                 switch(state)
                 {
                 case 0:
-                    spawnHandlerFromLeaveElement((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return;
 
                 case 1:
@@ -732,7 +732,7 @@ public class PersonIdInfoImpl extends PersonIdImpl implements PersonIdInfo, Seri
                 switch(state)
                 {
                 case 0:
-                    spawnHandlerFromEnterAttribute((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return;
 
                 case 1:
@@ -789,7 +789,7 @@ public class PersonIdInfoImpl extends PersonIdImpl implements PersonIdInfo, Seri
                 switch(state)
                 {
                 case 0:
-                    spawnHandlerFromLeaveAttribute((new PersonIdInfoImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return;
 
                 case 1:
@@ -848,7 +848,7 @@ public class PersonIdInfoImpl extends PersonIdImpl implements PersonIdInfo, Seri
                     switch(state)
                     {
                     case 0:
-                        spawnHandlerFromText((new PersonIdInfoImpl.Unmarshaller(context)), 1, value);
+                        spawnHandlerFromText((((PersonIdImpl) PersonIdInfoImpl.this).new Unmarshaller(context)), 1, value);
                         return;
 
                     case 1:

@@ -292,7 +292,7 @@ public class PersonImpl extends PersonIdImpl implements jp.valsarel.base.model.P
                     state = 2;
                     return ;
                 case  0 :
-                    spawnHandlerFromEnterElement((((PersonImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((PersonIdImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  3 :
                     context.pushAttributes(__atts, true);
@@ -368,7 +368,7 @@ public class PersonImpl extends PersonIdImpl implements jp.valsarel.base.model.P
                     state = 10;
                     return ;
                 case  0 :
-                    spawnHandlerFromLeaveElement((((PersonImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((PersonIdImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
             }
             super.leaveElement(___uri, ___local, ___qname);
@@ -400,7 +400,7 @@ public class PersonImpl extends PersonIdImpl implements jp.valsarel.base.model.P
             } while(true);
             switch (action0) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute((((PersonImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((PersonIdImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  9 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -435,7 +435,7 @@ public class PersonImpl extends PersonIdImpl implements jp.valsarel.base.model.P
             } while(true);
             switch (action0) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute((((PersonImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((PersonIdImpl) PersonImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  9 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -487,7 +487,7 @@ public class PersonImpl extends PersonIdImpl implements jp.valsarel.base.model.P
                         revertToParentFromText(value);
                         return ;
                     case  0 :
-                        spawnHandlerFromText((((PersonImpl) PersonImpl.this).new Unmarshaller(context)), 1, value);
+                        spawnHandlerFromText((((PersonIdImpl) PersonImpl.this).new Unmarshaller(context)), 1, value);
                         return ;
                     case  2 :
                         eatText1(value);

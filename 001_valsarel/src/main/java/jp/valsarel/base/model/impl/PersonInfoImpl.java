@@ -681,51 +681,51 @@ public class PersonInfoImpl
                 switch (state) {
                     case  0 :
                         if ("extension" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("root" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("regstry_time" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("update_time" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("comment" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("status" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("validtime_start" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("validtime_end" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("attr" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("password" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if ("subjectdomain_name" == ___local && "" == ___uri) {
-                            spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         // general error (probably caused by mixed content)
-                        spawnHandlerFromEnterElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if ("extension_enable" == ___local && "" == ___uri) {
@@ -854,7 +854,7 @@ public class PersonInfoImpl
                 switch (state) {
                     case  0 :
                         // general error (probably caused by mixed content)
-                        spawnHandlerFromLeaveElement((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = action4;
@@ -1008,7 +1008,7 @@ public class PersonInfoImpl
                 switch (state) {
                     case  0 :
                         // general error (probably caused by mixed content)
-                        spawnHandlerFromEnterAttribute((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = action4;
@@ -1077,7 +1077,7 @@ public class PersonInfoImpl
                 switch (state) {
                     case  0 :
                         // general error (probably caused by mixed content)
-                        spawnHandlerFromLeaveAttribute((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = action4;
@@ -1159,7 +1159,7 @@ public class PersonInfoImpl
                     switch (state) {
                         case  0 :
                             // general error (probably caused by mixed content)
-                            spawnHandlerFromText((((PersonInfoImpl) PersonInfoImpl.this ).new Unmarshaller(context)), action1, value);
+                            spawnHandlerFromText((((PersonImpl) PersonInfoImpl.this).new Unmarshaller(context)), action1, value);
                             return ;
                         case  1 :
                             state = action4;

@@ -72,38 +72,38 @@ public class PlaceIdImpl
             switch (state) {
                 case  0 :
                     if (("extension" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("root" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("regstry_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("update_time" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("comment" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("status" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_start" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (("validtime_end" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -119,7 +119,7 @@ public class PlaceIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -135,7 +135,7 @@ public class PlaceIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -151,7 +151,7 @@ public class PlaceIdImpl
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -168,7 +168,7 @@ public class PlaceIdImpl
             try {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromText((jp.valsarel.base.model.impl.PlaceIdImpl.this) .new Unmarshaller(context), 1, value);
+                        spawnHandlerFromText((((IdentificationImpl) PlaceIdImpl.this).new Unmarshaller(context)), 1, value);
                         return ;
                     case  1 :
                         revertToParentFromText(value);

@@ -435,38 +435,38 @@ public class PlaceIdInfoImpl
                         continue;
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return;
                 }
                 super.enterElement(___uri, ___local, ___qname, __atts);
@@ -572,7 +572,7 @@ public class PlaceIdInfoImpl
                         }
                         break;
                     case  0 :
-                        spawnHandlerFromLeaveElement((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                 }
                 super.leaveElement(___uri, ___local, ___qname);
@@ -615,7 +615,7 @@ public class PlaceIdInfoImpl
                         state = 28;
                         continue;
                     case  0 :
-                        spawnHandlerFromEnterAttribute((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                 }
                 super.enterAttribute(___uri, ___local, ___qname);
@@ -658,7 +658,7 @@ public class PlaceIdInfoImpl
                         state = 28;
                         continue;
                     case  0 :
-                        spawnHandlerFromLeaveAttribute((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return;
                 }
                 super.leaveAttribute(___uri, ___local, ___qname);
@@ -738,7 +738,7 @@ public class PlaceIdInfoImpl
                             state = 28;
                             continue;
                         case  0 :
-                            spawnHandlerFromText((PlaceIdInfoImpl.this).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText(((PlaceIdImpl) PlaceIdInfoImpl.this).new Unmarshaller(context), 1, value);
                             return;
                     }
                     return;

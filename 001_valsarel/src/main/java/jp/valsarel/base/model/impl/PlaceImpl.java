@@ -222,38 +222,38 @@ public class PlaceImpl
                 switch (state) {
                     case  0:
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1:
                         if (("attr" == ___local)&&("" == ___uri)) {
@@ -299,7 +299,7 @@ public class PlaceImpl
             outer : while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromLeaveElement((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  3:
                         if (("attr" == ___local)&&("" == ___uri)) {
@@ -346,7 +346,7 @@ public class PlaceImpl
             outer : while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromEnterAttribute((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1:
                         state = 4;
@@ -372,7 +372,7 @@ public class PlaceImpl
             outer : while (true) {
                 switch (state) {
                     case  0:
-                        spawnHandlerFromLeaveAttribute((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1:
                         state = 4;
@@ -399,7 +399,7 @@ public class PlaceImpl
                 outer : while (true) {
                     switch (state) {
                         case  0:
-                            spawnHandlerFromText((((PlaceImpl) PlaceImpl.this)).new Unmarshaller(context), 1, value);
+                            spawnHandlerFromText((((PlaceIdImpl) PlaceImpl.this).new Unmarshaller(context)), 1, value);
                             return ;
                         case  2:
                             eatText1(value);

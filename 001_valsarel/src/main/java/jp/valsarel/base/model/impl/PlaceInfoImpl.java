@@ -652,50 +652,50 @@ public class PlaceInfoImpl extends jp.valsarel.base.model.impl.PlaceImpl impleme
                 switch (state) {
                     case  0 :
                         if (("extension" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("root" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("regstry_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("update_time" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("comment" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("status" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_start" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("validtime_end" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("attr" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("password" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         if (("subjectdomain_name" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
-                        spawnHandlerFromEnterElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     case  1 :
                         if (("extension_enable" == ___local)&&("" == ___uri)) {
@@ -808,7 +808,7 @@ public class PlaceInfoImpl extends jp.valsarel.base.model.impl.PlaceImpl impleme
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveElement(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  3 :
                         if (("extension_enable" == ___local)&&("" == ___uri)) {
@@ -945,7 +945,7 @@ public class PlaceInfoImpl extends jp.valsarel.base.model.impl.PlaceImpl impleme
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromEnterAttribute(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -998,7 +998,7 @@ public class PlaceInfoImpl extends jp.valsarel.base.model.impl.PlaceImpl impleme
             do {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromLeaveAttribute(new PlaceInfoImpl.Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                         return ;
                     case  1 :
                         state = 4;
@@ -1052,7 +1052,7 @@ public class PlaceInfoImpl extends jp.valsarel.base.model.impl.PlaceImpl impleme
                 do {
                     switch (state) {
                         case  0 :
-                            spawnHandlerFromText(new PlaceInfoImpl.Unmarshaller(context), 1, value);
+                            spawnHandlerFromText(((PlaceImpl) PlaceInfoImpl.this).new Unmarshaller(context), 1, value);
                             return ;
                         case  1 :
                             state = 4;

@@ -142,7 +142,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
                     unexpectedEnterElement(___uri, ___local, ___qname, __atts);
                     break;
                 case  1:
-                    spawnHandlerFromEnterElement((new RoleCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((CodesystemImpl) RoleCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     break;
                 case  2:
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -155,7 +155,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
         {
             switch (this.state) {
                 case  0:
-                    spawnHandlerFromLeaveElement((new RoleCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((CodesystemImpl) RoleCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     break;
                 case  1:
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -171,7 +171,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
         {
             switch (this.state) {
                 case  0:
-                    spawnHandlerFromEnterAttribute((new RoleCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((CodesystemImpl) RoleCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     break;
                 case  1:
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -187,7 +187,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
         {
             switch (this.state) {
                 case  0:
-                    spawnHandlerFromLeaveAttribute((new RoleCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((CodesystemImpl) RoleCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     break;
                 case  1:
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -204,7 +204,7 @@ public class RoleCdImpl extends CodesystemImpl implements RoleCd, Serializable, 
             try {
                 switch (this.state) {
                     case  0:
-                        spawnHandlerFromText((new RoleCdImpl.Unmarshaller(context)), 1, value);
+                        spawnHandlerFromText((((CodesystemImpl) RoleCdImpl.this).new Unmarshaller(context)), 1, value);
                         break;
                     case  1:
                         revertToParentFromText(value);

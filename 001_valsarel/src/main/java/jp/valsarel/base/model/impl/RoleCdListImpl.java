@@ -72,7 +72,7 @@ public class RoleCdListImpl implements RoleCdList, Serializable, JAXBObject, Unm
 				context.childAsBody( ((JAXBObject) _RoleCdElem.get(idx1++) ), "RoleCdElem" );
 			} else {
 				if( (_RoleCdElem.get( idx1 ) instanceof RoleCd))  {
-					context.startElement("http://models.example/base/model/codesystem", "RoleCdElem");
+					context.startElement("http://nyx.dip.jp/base/model/codesystem", "RoleCdElem");
 					int attIdx1 = idx1;
 					int eleIdx1 = idx1;
 					if( (_RoleCdElem.get( eleIdx1 ) instanceof RoleCd) ) {
@@ -91,7 +91,7 @@ public class RoleCdListImpl implements RoleCdList, Serializable, JAXBObject, Unm
 					} else {
 						if( (_RoleCdElem.get( attIdx1 ) instanceof RoleCd))  {
 							context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-							context.text( DatatypeConverter.printQName(new QName("http://models.example/base/model/codesystem", "RoleCd"), context.getNamespaceContext()), null);
+							context.text( DatatypeConverter.printQName(new QName("http://nyx.dip.jp/base/model/codesystem", "RoleCd"), context.getNamespaceContext()), null);
 							context.endAttribute();
 							context.childAsAttributes( ((JAXBObject) _RoleCdElem.get(attIdx1++) ), "RoleCdElem" );
 						} else {
@@ -198,11 +198,11 @@ public class RoleCdListImpl implements RoleCdList, Serializable, JAXBObject, Unm
 			while(true) {
 				switch(this.state) {
 				case  0 :
-					if(("RoleCdElem" == ___local )&&( "http://models.example/base/model/codesystem" == ___uri )) {
+					if(("RoleCdElem" == ___local )&&( "http://nyx.dip.jp/base/model/codesystem" == ___uri )) {
 						RoleCdListImpl.this._getRoleCdElem().add((RoleCdElemImpl)spawnChildFromEnterElement((RoleCdElemImpl.class),6,___uri, ___local, ___qname, __atts));
 						return;
 					} else {
-						if(("RoleCdElem" == ___local )&&( "http://models.example/base/model/codesystem" == ___uri )) {
+						if(("RoleCdElem" == ___local )&&( "http://nyx.dip.jp/base/model/codesystem" == ___uri )) {
 							context.pushAttributes(__atts, false);
 							this.state = 1;
 							return;
@@ -328,11 +328,11 @@ public class RoleCdListImpl implements RoleCdList, Serializable, JAXBObject, Unm
 					}
 
 				case  6 :
-					if(("RoleCdElem" == ___local )&&( "http://models.example/base/model/codesystem" == ___uri )) {
+					if(("RoleCdElem" == ___local )&&( "http://nyx.dip.jp/base/model/codesystem" == ___uri )) {
 						RoleCdListImpl.this._getRoleCdElem().add((RoleCdElemImpl)spawnChildFromEnterElement((RoleCdElemImpl.class),6,___uri, ___local, ___qname, __atts));
 						return;
 					} else {
-						if(("RoleCdElem" == ___local )&&( "http://models.example/base/model/codesystem" == ___uri )) {
+						if(("RoleCdElem" == ___local )&&( "http://nyx.dip.jp/base/model/codesystem" == ___uri )) {
 							context.pushAttributes(__atts, false);
 							this.state = 1;
 							return;
@@ -371,7 +371,7 @@ public class RoleCdListImpl implements RoleCdList, Serializable, JAXBObject, Unm
 					RoleCdListImpl.this._getRoleCdElem().add((RoleCdImpl)spawnChildFromLeaveElement((RoleCdImpl.class),5,___uri, ___local, ___qname));
 					return;
 				case  5 :
-					if(("RoleCdElem" == ___local )&&( "http://models.example/base/model/codesystem" == ___uri )) {
+					if(("RoleCdElem" == ___local )&&( "http://nyx.dip.jp/base/model/codesystem" == ___uri )) {
 						context.popAttributes();
 						this.state = 6;
 						return;

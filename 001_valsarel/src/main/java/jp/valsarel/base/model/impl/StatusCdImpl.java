@@ -90,46 +90,46 @@ public class StatusCdImpl extends CodesystemImpl implements StatusCd, Serializab
             switch (state) {
                 case  0 :
                     if ((("extension" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("root" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("regstry_time" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("update_time" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("comment" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("version" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("displayName" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("qualifier" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("original_text" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((("translation" == ___local)&&("" == ___uri))) {
-                        spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -143,7 +143,7 @@ public class StatusCdImpl extends CodesystemImpl implements StatusCd, Serializab
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -157,7 +157,7 @@ public class StatusCdImpl extends CodesystemImpl implements StatusCd, Serializab
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -171,7 +171,7 @@ public class StatusCdImpl extends CodesystemImpl implements StatusCd, Serializab
         {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute((new StatusCdImpl.Unmarshaller(context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -186,7 +186,7 @@ public class StatusCdImpl extends CodesystemImpl implements StatusCd, Serializab
             try {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromText((new StatusCdImpl.Unmarshaller(context)), 1, value);
+                        spawnHandlerFromText((((CodesystemImpl) StatusCdImpl.this).new Unmarshaller(context)), 1, value);
                         return ;
                     case  1 :
                         revertToParentFromText(value);

@@ -38,7 +38,7 @@ public class SerialListElemImpl implements jp.valsarel.common.model.SerialListEl
     }
 
     public String ____jaxb_ri____getNamespaceURI() {
-        return "http://model.example/common/model/serial";
+        return "http://models.example/common/model/serial";
     }
 
     public String ____jaxb_ri____getLocalName() {
@@ -86,7 +86,7 @@ public class SerialListElemImpl implements jp.valsarel.common.model.SerialListEl
     public void serializeBody(XMLSerializer context)
         throws SAXException
     {
-        context.startElement("http://model.example/common/model/serial", "SerialListElem");
+        context.startElement("http://models.example/common/model/serial", "SerialListElem");
         if (_ValueObject instanceof SerialList) {
             context.childAsURIs(((JAXBObject) _ValueObject), "ValueObject");
         } else {
@@ -103,7 +103,7 @@ public class SerialListElemImpl implements jp.valsarel.common.model.SerialListEl
         } else {
             if (_ValueObject instanceof SerialList) {
                 context.startAttribute("http://www.w3.org/2001/XMLSchema-instance", "type");
-                context.text(DatatypeConverter.printQName(new QName("http://model.example/common/model/serial", "SerialList"), context.getNamespaceContext()), null);
+                context.text(DatatypeConverter.printQName(new QName("http://models.example/common/model/serial", "SerialList"), context.getNamespaceContext()), null);
                 context.endAttribute();
                 context.childAsAttributes(((JAXBObject) _ValueObject), "ValueObject");
             } else {
@@ -168,7 +168,7 @@ public class SerialListElemImpl implements jp.valsarel.common.model.SerialListEl
             int attIdx;
             switch (state) {
                 case  0 :
-                    if (("SerialListElem" == ___local)&&("http://model.example/common/model/serial" == ___uri)) {
+                    if (("SerialListElem" == ___local)&&("http://models.example/common/model/serial" == ___uri)) {
                         context.pushAttributes(__atts, false);
                         state = 1;
                         return ;
@@ -216,7 +216,7 @@ public class SerialListElemImpl implements jp.valsarel.common.model.SerialListEl
                     _ValueObject = ((SerialListImpl) spawnChildFromLeaveElement((SerialListImpl.class), 2, ___uri, ___local, ___qname));
                     return ;
                 case  2 :
-                    if (("SerialListElem" == ___local)&&("http://model.example/common/model/serial" == ___uri)) {
+                    if (("SerialListElem" == ___local)&&("http://models.example/common/model/serial" == ___uri)) {
                         context.popAttributes();
                         state = 3;
                         return ;

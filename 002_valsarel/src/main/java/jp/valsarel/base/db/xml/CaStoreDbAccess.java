@@ -157,8 +157,6 @@ public class CaStoreDbAccess extends XrefDbAccess
             caStore.setDefaultIssuerDay(new BigInteger(BaseDbAccess.defaultBundle.getString("db.castore.default.defaultissuerday")));
 	if (defaultCrlDay == null)
             caStore.setDefaultCrlDay(new BigInteger(BaseDbAccess.defaultBundle.getString("db.castore.default.defaultcrlday")));
-        caStore.setDefaultIssuerDay(new BigInteger("30"));
-        caStore.setDefaultCrlDay(new BigInteger("15"));
     }        
         
     /**

@@ -266,7 +266,7 @@ public class PartDbAccess extends XrefDbAccess{
             target.getClass(),
             specify.getRoot(),
             specify.getExtension(),
-            (String[]) target.getPathParts().toArray());
+            (String[]) target.getPathParts().toArray(new String[0]));
 
         // AttributeElem要素を参照するXrefデータを生成する
         XmlReference xref = new XmlReference(

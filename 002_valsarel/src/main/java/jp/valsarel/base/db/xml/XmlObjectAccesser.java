@@ -89,7 +89,7 @@ public class XmlObjectAccesser extends ObjectAccesser {
 				}
 				Specify source = (Specify)super.target;
 				path = this.xrefDb.getBuilder().createAttrPath(objClass, source.getRoot(),
-						source.getExtension(), (String[])attr.getPathParts().toArray());
+						source.getExtension(), (String[])attr.getPathParts().toArray(new String[0]));
 			}
 			else if (obj instanceof Specify) {
 				Specify spec = (Specify)obj;

@@ -499,10 +499,6 @@ public abstract class XrefDbAccess extends XmlBaseDbAccess {
 			for (Iterator iter = resultPathsSet.iterator(); iter.hasNext();) {
 				String path = (String) iter.next();
 
-				if (i < offset) {
-					continue;
-				}
-
 				if (limit > 0 && limit <= i)
 					break;
 				int matchedTimes = ((Integer) resultMatchedTimes.get(path))

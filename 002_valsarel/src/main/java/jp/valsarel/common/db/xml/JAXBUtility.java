@@ -33,8 +33,8 @@ public class JAXBUtility {
 			}
 			
 			Unmarshaller unmarshaller = jc.createUnmarshaller();
-            // NOTE turn on the JAXB internal validator
-            unmarshaller.setValidating(true);
+            // No validation: the schemas (bgm.ser) are not part of the sources.
+            unmarshaller.setValidating(false);
 			return unmarshaller;
 		} catch (JAXBException e) {
 			throw new NyxDbException("FATAL-COMMON-DB-00001", e);
