@@ -444,6 +444,7 @@ public class DbAccess {
     if (! resolver.began) {
       resolver.begin();
       loadedObjects.clear();
+      if (serialListDbAccess != null) ((DbAccess) serialListDbAccess).loadedObjects.clear(); // 採番リストも読み直す
 
       LOGGER.fine(NyxDbException.localize("DEBUG-COMMON-DB-00002"));
     }

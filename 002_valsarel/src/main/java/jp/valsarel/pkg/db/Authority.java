@@ -9,6 +9,9 @@ import java.util.ResourceBundle;
 
 import jp.valsarel.base.db.PathBuilder;
 import jp.valsarel.base.db.xml.ViewResolver;
+import jp.valsarel.base.db.xml.XmlObjectAccesser;
+import jp.valsarel.common.db.AccessType;
+import jp.valsarel.common.db.NyxDbException;
 import jp.valsarel.common.db.Resolver;
 import jp.valsarel.pkg.KeyStoreController;
 import jp.valsarel.pkg.db.event.AuthorityListener;
@@ -100,6 +103,24 @@ public abstract class Authority extends KeyStoreController implements SecurityXp
 	 * @throws NyxPkgDbException 例外発生時
 	 */
 	protected abstract void initialize(String uri, String certAlias, String keyStorePass) throws NyxPkgDbException;
+
+	/**
+	 * パスワード保存フラグを書き、フラグが立っているパスワードだけを書く。
+	 * @param accesser ストアのアクセサ
+	 * @param saveStorePass ストアパスワードを保存する場合はtrue
+	 * @param saveKeyPass キーパスワードを保存する場合はtrue
+	 * @throws NyxDbException 例外発生時
+	 */
+	protected final void savePasswords(final XmlObjectAccesser accesser, final boolean saveStorePass, final boolean saveKeyPass) throws NyxDbException {
+		accesser.set(getStorePassSaveXpath(), Boolean.valueOf(saveStorePass), AccessType.WRITE_EXISTING, true);
+		if (saveStorePass) {
+			accesser.set(getStorePassXpath(), storePass, AccessType.WRITE_EXISTING, true);
+		}
+		accesser.set(getKeyPassSaveXpath(), Boolean.valueOf(saveKeyPass), AccessType.WRITE_EXISTING, true);
+		if (saveKeyPass) {
+			accesser.set(getKeyPassXpath(), keyPass, AccessType.WRITE_EXISTING, true);
+		}
+	}
 
 	/**
 	 * リスナ追加
