@@ -170,6 +170,14 @@ public class SplashWindow implements AuthorityListener{
 	}
 	
 	/**
+	 * スプラッシュの表示を終了します<br>
+	 * シェルのクローズ処理を行います
+	 */
+	public final void finish(){
+		dispose();
+	}
+	
+	/**
 	 * リスナーの名前を取得します<br>
 	 * シェルの文字列表現を返します
 	 * 

@@ -35,7 +35,7 @@ public class CaVersionInfoAction extends CaAbstractAction {
   public final void run() {
     // The splash image path comes from this application's bundle. The version string comes from
     // the shared SWT utility bundle.
-    VersionInfoDialog dialog = new VersionInfoDialog(trustAnchor.getShell(), NyxTrustAnchor.resourceBundle.getString("pkg.ca.swt.splash.image.src"), NyxSwtUtil.resourceBundle.getString("pkg.swt.sys.version"));
+    VersionInfoDialog dialog = new VersionInfoDialog(trustAnchor.getShell(), NyxTrustAnchor.resourceBundle.getString("pkg.ca.swt.splash.image.src"), NyxSwtUtil.bundle.getString("pkg.swt.sys.version"));
     dialog.open();
   }
 

@@ -137,7 +137,7 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 			NyxSwtUtil.createLabel(composite,
 					"[ 証明書のIssuerDN ]", SWT.RIGHT, 2);
 			NyxSwtUtil.createLabel(composite,
-					parent.getIssuerX500Principal().getName(), SWT.BORDER, 3);
+					parent.getSubjectX500Principal().getName(), SWT.BORDER, 3);
 			NyxSwtUtil.createLabel(composite,
 					"", SWT.RIGHT, 1);
 			

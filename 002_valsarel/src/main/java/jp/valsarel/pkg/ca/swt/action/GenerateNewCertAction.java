@@ -114,10 +114,10 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			NyxSwtUtil.createLabel(composite,caId,SWT.BORDER,3);
 			
 			NyxSwtUtil.createLabel(composite,"[ 証明書のIssuerDN ]",SWT.RIGHT,2);
-			// Shows the issuer DN of the CA's own certificate; the cast assumes it is an X.509
-			// certificate.
+			// Shows the subject DN of the CA's own certificate, the issuer of the new one; the cast
+			// assumes it is an X.509 certificate.
 			NyxSwtUtil.createLabel(composite,((X509Certificate)certificateAuthority.getCertificate(caId)
-					).getIssuerX500Principal().getName(),SWT.BORDER,3);
+					).getSubjectX500Principal().getName(),SWT.BORDER,3);
 			
 			NyxSwtUtil.createLabel(composite,"[ keyPass ]",SWT.RIGHT,2);
 			keyPass = NyxSwtUtil.createText(composite,"",SWT.BORDER,1);

@@ -165,7 +165,7 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
                     // A false result leaves the pane and its chosen paths in place so the user can
                     // retry.
                     if (issueBatch()) {
-                        shell.dispose();
+                        closeTab();
                     }
                 }
             });
