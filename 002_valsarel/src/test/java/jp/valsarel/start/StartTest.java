@@ -44,4 +44,8 @@ public class StartTest extends TestCase {
 	public void testNyxTrustAnchorStart() throws Exception {
 		assertTrue(run("jp.valsarel.start.NyxTrustAnchorStart").contains(EXPIRED));
 	}
+
+	public void testNyxAuthGateStart() throws Exception {
+		assertTrue(run("jp.valsarel.start.NyxAuthGateStart").contains(EXPIRED));
+	}
 }

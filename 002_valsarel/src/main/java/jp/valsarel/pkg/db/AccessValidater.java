@@ -102,14 +102,25 @@ public class AccessValidater implements SecurityXpaths {
 		try {
 			Set auths = new HashSet();
 			Condition root = new Condition();
-			// 許可オブジェクトを検索する。
+			// 許可オブジェクトを検索する。1件もない種類はビュー(view.map)がないので飛ばす。
 			AuthorizationDbAccess authorizationDbAccess1 = authority.getDbAccess(AUTH_TYPE.IDCD_AUTH).getAuthorizationDbAccess();
-			List findAuth1 = authorizationDbAccess1.searchObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idcdauth.root"), "/activity/loadObject/action", root, IdCdAuthorization.class, AccessType.READ_EXISTING, true);
-			auths.addAll(findAuth1);
-			List findAuth2 = authority.getDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess().searchObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root"), "/activity/loadObject/action", root, IdAuthorization.class, AccessType.READ_EXISTING, true);
-			auths.addAll(findAuth2);
-			List findAuth3 = authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess().searchObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root"), "/activity/loadObject/action", root, CdAuthorization.class, AccessType.READ_EXISTING, true);
-			auths.addAll(findAuth3);
+			String root1 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idcdauth.root");
+			if (authorizationDbAccess1.exists(authorizationDbAccess1.getBuilder().createViewMapPath(root1))) {
+				List findAuth1 = authorizationDbAccess1.searchObject(root1, "/activity/loadObject/action", root, IdCdAuthorization.class, AccessType.READ_EXISTING, true);
+				auths.addAll(findAuth1);
+			}
+			AuthorizationDbAccess authorizationDbAccess2 = authority.getDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
+			String root2 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root");
+			if (authorizationDbAccess2.exists(authorizationDbAccess2.getBuilder().createViewMapPath(root2))) {
+				List findAuth2 = authorizationDbAccess2.searchObject(root2, "/activity/loadObject/action", root, IdAuthorization.class, AccessType.READ_EXISTING, true);
+				auths.addAll(findAuth2);
+			}
+			AuthorizationDbAccess authorizationDbAccess3 = authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
+			String root3 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root");
+			if (authorizationDbAccess3.exists(authorizationDbAccess3.getBuilder().createViewMapPath(root3))) {
+				List findAuth3 = authorizationDbAccess3.searchObject(root3, "/activity/loadObject/action", root, CdAuthorization.class, AccessType.READ_EXISTING, true);
+				auths.addAll(findAuth3);
+			}
 
 			final TreeMap conditions = new TreeMap();
 			conditions.put("/activity/loadObject/action", new Condition());
@@ -373,7 +384,7 @@ public class AccessValidater implements SecurityXpaths {
 
 	/**
 	 * カレント処理名に前方一致する action を持つ許可オブジェクトのうち、
-	 * ActivityCd の target が最長のものを返す。要素が1つの場合はそのまま返す。
+	 * ActivityCd の target が最長のものを返す。
 	 * @param authorizations 許可オブジェクトのSet
 	 * @param currentActivityName カレント処理名
 	 * @return 許可オブジェクトのSet
@@ -381,9 +392,6 @@ public class AccessValidater implements SecurityXpaths {
 	 */
 	private static Set selectMostSpecificActivities(final Set authorizations, final String currentActivityName) throws NyxDbException {
 		int len = authorizations.size();
-		if (len == 1) {
-			return authorizations;
-		}
 		int maxTargetLen = -1;
 		int l = 0;
 		int[] targetLenArray = new int[len];

@@ -11,6 +11,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.Principal;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.Iterator;
@@ -26,11 +27,7 @@ import jp.valsarel.base.model.ActivityCd;
 import jp.valsarel.base.model.Authorization;
 import jp.valsarel.pkg.db.AccessValidaterParam;
 
-import sun.misc.BASE64Decoder;
-
 public class NyxAuthGateServlet extends NyxAuthServlet {
-
-	protected static final BASE64Decoder base64Decoder = new BASE64Decoder();
 
 	protected final void service(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 		try {
@@ -63,7 +60,7 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 				}
 				String encodedUserPw = authheader.substring((authheader.indexOf("Basic ") + "Basic ".length()));
 				//この時点では、ユーザID:パスワードという形になっているはず
-				String userPw = new String(base64Decoder.decodeBuffer(encodedUserPw));
+				String userPw = new String(Base64.getMimeDecoder().decode(encodedUserPw));
 				param.personExtension = userPw.substring(0, userPw.indexOf(':'));
 				param.personPassword = userPw.substring((userPw.indexOf(':') + 1));
 				param.personRoles = accessValidater.getPersonRoles(param.personExtension);

@@ -80,6 +80,8 @@ extends ApplicationWindow {
 	throws Exception {
 		super(null);
 
+		openDbAction = new OpenDbAction(this);
+		addMenuBar();
 		addStatusLine();
 	}
 	
@@ -224,5 +226,19 @@ extends ApplicationWindow {
 		}
 		
 		return super.close();
+	}
+
+	/** エントリーポイント
+	 * @param args コマンド引数
+	 */
+	public static void main(String[] args) {
+		try {
+			NyxAuthGate authGate = new NyxAuthGate();
+			authGate.setBlockOnOpen(true);
+			authGate.open();
+			Display.getCurrent().dispose();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 }

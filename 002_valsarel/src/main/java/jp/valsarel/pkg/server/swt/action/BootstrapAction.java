@@ -47,7 +47,7 @@ extends ServerAbstractAction {
 		//****
 		// パネルの構築
 		//****
-		Composite contentComp = NyxSwtUtil.createTabContent(authGate.tabFolder);
+		Composite contentComp = NyxSwtUtil.createComposite(authGate.tabFolder);
 		GridLayout contentGrid = (GridLayout)contentComp.getLayout();
 		contentGrid.numColumns = 5;
 		
@@ -150,10 +150,9 @@ extends ServerAbstractAction {
 		final String authgateBaseKey	= NyxAuthGate.resourceBundle.getString(AUTHGATE_BASE_DIR + ".key");
 		final String authgateBaseDir	= NyxAuthGate.resourceBundle.getString(AUTHGATE_BASE_DIR);
 		final File	 authgateBaseD	= new File(authgateBaseDir);
-		cmd.add("-D" + authgateBaseKey + "=\"" + authgateBaseD.getAbsolutePath() + "\"");
+		cmd.add("-D" + authgateBaseKey + "=" + authgateBaseD.getAbsolutePath());
 		
-		cmd.add("-Djava.endorsed.dirs=\"" + new File(authgateBaseD, "common" + File.separator + "endorsed").getAbsolutePath() + "\"");
-		cmd.add("-Djava.io.tmpdir=\"" + new File(authgateBaseD, "temp").getAbsolutePath() + "\"");
+		cmd.add("-Djava.io.tmpdir=" + new File(authgateBaseD, "temp").getAbsolutePath());
 		cmd.add("-Djava.util.logging.manager=" + NyxAuthGate.resourceBundle.getString("pkg.authgate.server.logmrg"));
 		
 		cmd.add("-Dnyx.db.baseuri=" + this.authGate.authority.baseUri);

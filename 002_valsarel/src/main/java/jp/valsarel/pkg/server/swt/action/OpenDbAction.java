@@ -62,7 +62,7 @@ extends ServerAbstractAction {
 		//****
 		// 空のパネルの構築
 		//****
-		Composite contentComp = NyxSwtUtil.createTabContent(authGate.tabFolder);
+		Composite contentComp = NyxSwtUtil.createComposite(authGate.tabFolder);
 		GridLayout contentGrid = (GridLayout)contentComp.getLayout();
 		contentGrid.numColumns = 4;
 				
