@@ -48,4 +48,8 @@ public class StartTest extends TestCase {
 	public void testNyxAuthGateStart() throws Exception {
 		assertTrue(run("jp.valsarel.start.NyxAuthGateStart").contains(EXPIRED));
 	}
+
+	public void testNyxAccessController() throws Exception {
+		assertTrue(run("jp.valsarel.pkg.aa.swt.NyxAccessController").contains(EXPIRED));
+	}
 }

@@ -421,6 +421,56 @@ public class NyxSwtUtil {
 		return codeCombo;
 	}
 	
+	/** 利用可能フラグのコンボボックスを生成します ({@link #createStatusCombo}) */
+	public static Combo createCombo( Composite parent, String selectValue, int style, int horizontalSpan ){
+		return createStatusCombo( parent, selectValue, style, horizontalSpan );
+	}
+	
+	/** データベースのビューからコンボボックスを生成します ({@link #createCombo(Composite, XrefDbAccess, String, String, String, int, int)}) */
+	public static Combo createDbCombo( Composite parent, XrefDbAccess xref, String viewName, String kindCd, String selectCd, int style, int horizontalSpan ) throws NyxBaseDbException{
+		return createCombo( parent, xref, viewName, kindCd, selectCd, style, horizontalSpan );
+	}
+	
+	/** データベースのビューからコンボボックスを生成します ({@link #createCombo(Composite, XrefDbAccess, String, String, String, int, int)}) */
+	public static Combo createSearchCombo( Composite parent, XrefDbAccess xref, String viewName, String kindCd, String selectCd, int style, int horizontalSpan ) throws NyxBaseDbException{
+		return createCombo( parent, xref, viewName, kindCd, selectCd, style, horizontalSpan );
+	}
+	
+	/** ファイル選択ダイアログをオープンします ({@link #chooseFile(Shell, int, String)}) */
+	public static String openFileDialog( Shell parent, int style, String message ){
+		return chooseFile( parent, style, message );
+	}
+	
+	/** エラー情報ダイアログを開きます ({@link #showError(Shell, String, Exception)}) */
+	public static void showException( Shell parent, String message, Exception exception ){
+		showError( parent, message, exception );
+	}
+	
+	/** エラー情報ダイアログを開きます ({@link #showError(Shell, String, SplashWindow, Exception)}) */
+	public static void showException( Shell parent, String message, SplashWindow splash, Exception exception ){
+		showError( parent, message, splash, exception );
+	}
+	
+	/** エラー情報ダイアログを開きます ({@link #showError(Shell, String, SplashWindow, Exception)}) */
+	public static void showSplashException( Shell parent, String message, SplashWindow splash, Exception exception ){
+		showError( parent, message, splash, exception );
+	}
+	
+	/** エラー情報ダイアログを開きます ({@link #showError(Shell, String, Exception)}) */
+	public static void showErrorDialog( Shell parent, String message, Exception exception ){
+		showError( parent, message, exception );
+	}
+	
+	/** エラー情報ダイアログを開きます ({@link #showError(Shell, String, SplashWindow)}) */
+	public static void showSplashError( Shell parent, String message, SplashWindow splash ){
+		showError( parent, message, splash );
+	}
+	
+	/** タイトルなしの情報ダイアログを開きます ({@link #showInfo(Shell, String, String)}) */
+	public static void showMessage( Shell parent, String message ){
+		showInfo( parent, "", message );
+	}
+	
 	/**
 	 * 図形に子供図形を追加して、そのコンポジットを返却します
 	 * @param parent 親コンポジット

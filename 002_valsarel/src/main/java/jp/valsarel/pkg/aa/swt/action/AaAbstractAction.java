@@ -12,8 +12,14 @@ public abstract class AaAbstractAction extends AbstractAction {
 	
 	protected NyxAccessController controller;
 	
+	/**
+	 * The same controller, under the name some subclasses use.
+	 */
+	protected NyxAccessController accessController;
+	
 	protected AaAbstractAction(NyxAccessController controller) {
 		this.controller = controller;
+		this.accessController = controller;
 	}
 	
 	@Override

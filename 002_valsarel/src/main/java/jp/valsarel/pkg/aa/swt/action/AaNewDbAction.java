@@ -56,6 +56,7 @@ public class AaNewDbAction extends NewDbAction {
 	protected Button saveAdminCheck;
 	protected Text keyPasswordText;
 	protected Text keyPasswordConfirmText;
+	protected Button saveKeyCheck;
 	
 	@Override
 	public final void run() {
@@ -129,7 +130,7 @@ public class AaNewDbAction extends NewDbAction {
 				SWT.RIGHT, 1);
 		  keyPasswordText = NyxSwtUtil.createText       (composite, "", SWT.BORDER, 1);
 		  keyPasswordConfirmText = NyxSwtUtil.createText(composite, "", SWT.BORDER, 1);
-		  NyxSwtUtil.createButton(composite, "save", SWT.CHECK, 1);
+		  saveKeyCheck = NyxSwtUtil.createButton(composite, "save", SWT.CHECK, 1);
 		  keyPasswordText.setEchoChar('*');
 		  keyPasswordConfirmText.setEchoChar('*');
 		NyxSwtUtil.createLabel   (composite, " ", SWT.RIGHT, 1);
@@ -163,9 +164,8 @@ public class AaNewDbAction extends NewDbAction {
 		String dbName = dbNameText.getText();
 		String adminPassword = adminPasswordText.getText();
 		String keyPassword = keyPasswordText.getText();
-		// both flags are read from the administrator "save" check box
 		boolean saveAdmin = saveAdminCheck.getSelection();
-		boolean saveKey   = saveAdminCheck.getSelection();
+		boolean saveKey   = saveKeyCheck.getSelection();
 		
 		SplashWindow splash = new SplashWindow(parent);
 		// 5 matches the five nextStep calls in this method, including the input-check step.

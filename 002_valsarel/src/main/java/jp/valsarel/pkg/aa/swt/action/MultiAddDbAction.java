@@ -281,7 +281,7 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 		public final Object[] getElements(Object inputElement) {
 			if(!(inputElement instanceof CsvReader)){
 				// Any input that is not a CsvReader yields no elements and leaves rows unchanged.
-				return null;
+				return new Object[0];
 			}
 			CsvReader reader= (CsvReader)inputElement;
 			try{
@@ -297,7 +297,7 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 			}catch(Exception e){
 				NyxSwtUtil.showError(controller.getShell(),
 						"CSVファイルを開くのに失敗しました。",e);
-				return null;
+				return new Object[0];
 			}
 		}
 	}

@@ -196,13 +196,9 @@ public class SSOServerControlAction extends AaAbstractAction {
 		String javaHomeKey = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home.key");
 		File javaHome = new File(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home"));
 		commands.add(
-				"-D"+javaHomeKey+"=\""+javaHome.getAbsolutePath()+"\""
+				"-D"+javaHomeKey+"="+javaHome.getAbsolutePath()
 		);
-		commands.add(
-				"-Djava.endorsed.dirs=\""
-				+ new File(javaHome,"common" + File.separator + "endorsed").getAbsolutePath() + "\""
-		);
-		commands.add("-Djava.io.tmpdir=\"" + new File(javaHome,"temp").getAbsolutePath() + "\"");
+		commands.add("-Djava.io.tmpdir=" + new File(javaHome,"temp").getAbsolutePath());
 		commands.add(
 				"-Djava.util.logging.manager="
 				+ NyxAuthGate.resourceBundle.getString("pkg.authgate.server.logmrg")

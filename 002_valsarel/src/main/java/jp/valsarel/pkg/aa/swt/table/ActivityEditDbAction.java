@@ -55,6 +55,8 @@ public class ActivityEditDbAction extends EditDbAction {
     protected Text validStartText;
     /** 有効期限終了日時入力フィールド */
     protected Text validEndText;
+    /** コメント入力フィールド */
+    protected Text commentText;
     
     // 登録・更新日時フィールド
     /** 登録日時の表示用フィールド */
@@ -279,8 +281,7 @@ public class ActivityEditDbAction extends EditDbAction {
         NyxSwtUtil.createLabel(parent, "", SWT.RIGHT, 1);
         // コメント(comment)入力フィールドの配置
         NyxSwtUtil.createLabel(parent, "コメント", SWT.RIGHT, 1);
-        // This field is not kept in a member, so save() writes no comment.
-        NyxSwtUtil.createText(parent, commentText, SWT.BORDER, 5);
+        this.commentText = NyxSwtUtil.createText(parent, commentText, SWT.BORDER, 5);
         
         // ダミー用要素の配置
         NyxSwtUtil.createLabel(parent, "", SWT.RIGHT, 1);
@@ -368,6 +369,7 @@ public class ActivityEditDbAction extends EditDbAction {
         accesser.set("/status/extension", statusCombo.getItem(statusCombo.getSelectionIndex()), AccessType.WRITE_EXISTING, true);
         accesser.set("/validtimeStart", DbAccess.createCalendar(validStartText.getText()), AccessType.WRITE_EXISTING, true);
         accesser.set("/validtimeEnd", DbAccess.createCalendar(validEndText.getText()), AccessType.WRITE_EXISTING, true);
+        accesser.set("/comment", commentText.getText(), AccessType.WRITE_EXISTING, true);
 
         splash.nextStep("保存しています。");
         // Nothing set above is persisted until this commit. A throw at any earlier point leaves

@@ -58,12 +58,12 @@ public class ActivityTableContentProvider extends ViewDbContentProvider {
             List searchResult = ((ActivityCdDbAccess) dbAccess).searchObject(rootPath, (mode == ConditionMode.ALL)?"/extension":action.getTitle(), condition, AccessType.READ_EXISTING, true, offset, pageSize);
             totalCount = dbAccess.searchViewCount(rootPath, (mode == ConditionMode.ALL)?"/extension":action.getTitle(), condition);
             // The splash is disposed here only on success. On failure it is passed to
-            // showException, and null is returned instead of an array.
+            // showException, and an empty array is returned.
             splash.dispose();
             return searchResult.toArray();
         } catch (Exception e){
             NyxSwtUtil.showException(accessController.getShell(), "画面を開くのに一部失敗しました。", splash, e);
-            return null;
+            return new Object[0];
         }
     }
 }

@@ -127,7 +127,7 @@ public class ActivityViewDbAction extends ViewDbAction {
                 if(editAction != null){
                     // 直接データを設定
                     editAction.onDataChanged(selectedItem);
-                    closeView();
+                    closeTab();
                 }else{
                     new ActivityEditDbAction(controller, ActivityViewDbAction.this, xrefDb, selectedItem).run();
                 }

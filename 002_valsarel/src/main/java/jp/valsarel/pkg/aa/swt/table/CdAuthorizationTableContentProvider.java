@@ -63,7 +63,7 @@ public class CdAuthorizationTableContentProvider extends ViewDbContentProvider {
         } catch (final Exception error) {
             NyxSwtUtil.showError(accessController.getShell(), "画面を開くのに一部失敗しました。", splashWindow, error);
         }
-        // Returns null only after a failed search.
-        return null;
+        // Returns no rows only after a failed search.
+        return new Object[0];
     }
 }

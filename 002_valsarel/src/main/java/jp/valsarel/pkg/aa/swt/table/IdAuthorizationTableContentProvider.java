@@ -28,7 +28,7 @@ public class IdAuthorizationTableContentProvider extends
 	}
 
 	/**
-	 * Shows one page (offset, pageSize) of ID links and sets totalCount for paging; returns null
+	 * Shows one page (offset, pageSize) of ID links and sets totalCount for paging; returns no rows
 	 * after showing an error.
 	 */
 	@Override
@@ -81,7 +81,7 @@ public class IdAuthorizationTableContentProvider extends
 			NyxSwtUtil.showError(accessController.getShell() , "画面を開くのに一部失敗しました。",
 					swindow ,e);
 		}
-		return null;
+		return new Object[0];
 	}
 
 

@@ -49,13 +49,13 @@ public class IdCdAuthorizationTableContentProvider extends ViewDbContentProvider
 			// the combo. The count below must use the same target and condition, or the paging
 			// total will not match the rows.
 			List list = ((IdCdAuthorizationDbAccess) dbAccess).searchObject(rootPath,
-					conMode == ConditionMode.ALL ? "/extension" : viewDbAction.getTitle(),
+					conMode == ConditionMode.ALL ? "/extension" : action.getTitle(),
 					condition, AccessType.READ_EXISTING, true, offset, pageSize);
 
 			// 総件数を取得する
 			totalCount = dbAccess.searchViewCount(rootPath, conMode == ConditionMode.ALL
 					? "/extension"
-					: viewDbAction.getTitle(), condition);
+					: action.getTitle(), condition);
 
 			// スプラッシュ削除
 			splashWindow.dispose();
@@ -66,7 +66,7 @@ public class IdCdAuthorizationTableContentProvider extends ViewDbContentProvider
 			NyxSwtUtil.showError(accessController.getShell(), "画面を開くのに一部失敗しました。",
 					splashWindow, e);
 		}
-		// Reached only after a failure, so the viewer gets null instead of an empty array.
-		return null;
+		// Reached only after a failure, so the viewer gets no rows.
+		return new Object[0];
 	}
 }

@@ -357,12 +357,15 @@ public class PersonEditDbAction extends EditDbAction {
 		NyxSwtUtil.createLabel(comp, "", SWT.RIGHT, 1);
 
 		//ボタンエリア
-		NyxSwtUtil.createLabel(comp, "", SWT.RIGHT, 2);
+		// 関連情報 opens PersonInfoDbAction (createInfoAction); a new person has none yet.
+		Button info = NyxSwtUtil.createButton(comp, "関連情報", SWT.CENTER, 2);
+		info.setEnabled(!editMode);
 		Button save = NyxSwtUtil.createButton(comp, "保存", SWT.CENTER, 2);
 		NyxSwtUtil.createLabel(comp, "", SWT.RIGHT, 1);
 		Button cancel = NyxSwtUtil.createButton(comp, "キャンセル", SWT.CENTER, 2);
 		NyxSwtUtil.createLabel(comp, "", SWT.RIGHT, 1);
 		//ボタンにイベントを追加
+		info.addSelectionListener(this);
 		save.addSelectionListener(this);
 		cancel.addSelectionListener(this);
 	}

@@ -60,7 +60,7 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 		final RoleCdDbAccess roleDb = personDb.getRoleCdDbAccess();
 		final IdAuthorizationDbAccess idAuthDb = 
 			(IdAuthorizationDbAccess) controller.authority
-				.createBuilder(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
+				.getPersonDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
 		final ActivityCdDbAccess actDb = idAuthDb.getActivityDb();
 		final String idAuthParent = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root");
 		final String[] namePath = new String[] {

@@ -56,9 +56,8 @@ public class PersonTableContentProvider extends ViewDbContentProvider {
 		} catch (final Exception exc) {
 			NyxSwtUtil.showError(accessController.getShell(),
 					"画面を開くのに一部失敗しました。", sw, exc);
-			// On failure the error is shown with the splash window and null is returned instead of
-			// elements.
-			return null;
+			// On failure the error is shown with the splash window and no elements are returned.
+			return new Object[0];
 		}
 	}
 

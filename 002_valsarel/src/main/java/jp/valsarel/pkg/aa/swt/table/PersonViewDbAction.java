@@ -103,7 +103,7 @@ public class PersonViewDbAction extends ViewDbAction {
 
 	@Override
 	protected final ViewDbContentProvider createContentProvider() {
-		return new PersonTableContentProvider(controller, tableViewer, this);
+		return new PersonTableContentProvider(controller, resultViewer, this);
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class PersonViewDbAction extends ViewDbAction {
 
 	@Override
 	public final String getTitle() {
-		return (String) columnPaths.get(columnSelector.getItem(columnSelector.getSelectionIndex()));
+		return (String) columnPaths.get(xpathCombo.getItem(xpathCombo.getSelectionIndex()));
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class PlaceTableContentProvider extends ViewDbContentProvider {
 		} catch(Exception ex) {
 			NyxSwtUtil.showSplashException(this.accessController.getShell(),
 					"画面を開くのに一部失敗しました。", splash, ex);
-			return null;
+			return new Object[0];
 		}
 	}
 }

@@ -53,13 +53,13 @@ public class RoleTableContentProvider extends ViewDbContentProvider {
 											condition);
 
 			// スプラッシュウインドウを消す
-			splashWindow.close();
+			splashWindow.dispose();
 
 			return result.toArray();
 		} catch (Exception e1) {
-			// On failure the error is shown and null is returned instead of rows.
+			// On failure the error is shown and no rows are returned.
 			NyxSwtUtil.showError(accessController.getShell(), "画面を開くのに一部失敗しました。", splashWindow, e1);
 		}
-		return null;
+		return new Object[0];
 	}
 }
