@@ -304,6 +304,7 @@ public class AccessValidater implements SecurityXpaths {
 			authorizationDbAccess= authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
 			authorizationDbAccess.getActivityDb();
 			String rootCdAuthOfPlace = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root");
+			conditions.clear();
 			conditions.put("/root", new Condition(ConditionMode.PERFECT, rootCdAuthOfPlace));
 			result = matchByRoles(authorizationDbAccess, authorizations, conditions, personRoles);
 			if (result != null) {

@@ -20,6 +20,7 @@ import jp.valsarel.base.db.xml.IdCdAuthorizationDbAccess;
 import jp.valsarel.base.db.xml.PersonDbAccess;
 import jp.valsarel.base.db.xml.PkgBaseDbAccessBuilder;
 import jp.valsarel.base.db.xml.PlaceDbAccess;
+import jp.valsarel.base.db.xml.RoleCdDbAccess;
 import jp.valsarel.base.db.xml.XmlBaseDbAccess;
 import jp.valsarel.base.db.xml.XmlBaseDbAccessBuilder;
 import jp.valsarel.base.db.xml.XmlBaseDbAccessBuilder.AUTH_TYPE;
@@ -195,7 +196,7 @@ public class AttributeAuthority extends Authority {
 	}
 
 	/**
-	 * 新しいDBを作り終える。キーストアを書き込み、AaStoreをコミットします。
+	 * 新しいDBを作り終える。キーストアを書き込み、AaStoreをコミットし、既定の役割を作ってビューを作ります。
 	 * @throws NyxDbException 例外発生時
 	 * @throws GeneralSecurityException 例外発生時
 	 * @throws IOException 例外発生時
@@ -203,6 +204,15 @@ public class AttributeAuthority extends Authority {
 	public void finishInitialization() throws NyxDbException, GeneralSecurityException, IOException {
 		writeKeyStore(storeDb, getKeyStoreUri());
 		storeDb.commit();
+		final RoleCdDbAccess roleDb = ((IdCdAuthorizationDbAccess) getPersonDbAccess(AUTH_TYPE.IDCD_AUTH).getAuthorizationDbAccess()).getRoleDb();
+		roleDb.loadAdministratorRoleCd(AccessType.WRITE_EXISTING, true);
+		roleDb.loadWorkRoleCd(AccessType.WRITE_EXISTING, true);
+		roleDb.loadUserRoleCd(AccessType.WRITE_EXISTING, true);
+		roleDb.loadAnonymousRoleCd(AccessType.WRITE_EXISTING, true);
+		roleDb.loadNoneRoleCd(AccessType.WRITE_EXISTING, true);
+		roleDb.commit();
+		normalize();
+		commit();
 		notifyCommit("データベースを構築しました。");
 	}
 

@@ -491,7 +491,7 @@ public class CertificateAuthority extends Authority {
 	}
 
 	/**
-	 * 上位CAが発行した証明書を、鍵はそのままにその権威の証明書として保存し、キーストアを書き込む。
+	 * 上位CAが発行した証明書を、鍵はそのままにその権威の証明書として保存し、キーストアと証明書ファイルを書き込む。
 	 * @param authority findAuthority で求めたエイリアス
 	 * @param certificate 証明書。公開鍵が権威の鍵と一致すること
 	 * @throws NyxDbException 公開鍵が一致しない場合など
@@ -504,6 +504,7 @@ public class CertificateAuthority extends Authority {
 		}
 		keyStore.setKeyEntry(authority, getPrivateKey(authority), keyPass.toCharArray(), new Certificate[] {certificate});
 		writeKeyStore(db, getKeyStoreUri());
+		writePemFile(caStore.getCertDir() + '/' + authority + ".pem", certificate);
 	}
 
 	/**

@@ -14,9 +14,17 @@ import java.util.List;
 
 import jp.valsarel.base.db.xml.Condition;
 import jp.valsarel.base.db.xml.Condition.ConditionMode;
+import jp.valsarel.base.db.xml.IdAuthorizationDbAccess;
 import jp.valsarel.base.db.xml.PersonDbAccess;
+import jp.valsarel.base.db.xml.PlaceDbAccess;
+import jp.valsarel.base.db.xml.StatusCdDbAccess;
+import jp.valsarel.base.db.xml.XmlBaseDbAccess;
 import jp.valsarel.base.db.xml.XmlBaseDbAccessBuilder.AUTH_TYPE;
+import jp.valsarel.base.db.xml.XmlObjectAccesser;
+import jp.valsarel.base.model.ActivityCd;
+import jp.valsarel.base.model.IdAuthorization;
 import jp.valsarel.base.model.PersonElem;
+import jp.valsarel.base.model.PlaceElem;
 import jp.valsarel.common.db.AccessType;
 import jp.valsarel.pkg.BCKeyStore;
 import jp.valsarel.pkg.KeyStoreController.GenCertType;
@@ -65,6 +73,12 @@ public class AttributeAuthorityTest extends TestCase {
 
 		PersonDbAccess personDb = reopened.getPersonDbAccess(AUTH_TYPE.IDCD_AUTH);
 		assertSame(personDb, reopened.getDbAccess(AUTH_TYPE.IDCD_AUTH));
+		// A new database has its default roles, searchable with no normalization.
+		assertEquals(5, personDb.getRoleCdDbAccess().searchView(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.role.root"), "/displayName", new Condition()).size());
+		AccessValidater validater = new AccessValidater(reopened, false);
+		for (String role : new String[] {"administrator", "work", "user", "anonymous", "none"}) {
+			assertEquals(role, validater.getDefaultRole(role).getExtension());
+		}
 		String root = Authority.bundle.getString("pkg.aa.db.person.user.root");
 		PersonElem person = personDb.loadPrefixObject(root, reopened.prefix + "_", true);
 		person.setPassword("secret");
@@ -83,6 +97,50 @@ public class AttributeAuthorityTest extends TestCase {
 		assertNotNull(store.getKey("aa1", "serverpw".toCharArray()));
 		store.getCertificate("aa1").verify(caCert.getPublicKey());
 		assertEquals(caCert, store.getCertificate("ca"));
+	}
+
+	/** 役割を持つ人と場所へのID権限を、IdAuthorizationEditDbAction の新規作成と保存の呼び出しどおりに保存する。 */
+	public void testSaveIdAuthorizationAsTheForm() throws Exception {
+		dir = Files.createTempDirectory("aa").toFile();
+		AttributeAuthority aa = new AttributeAuthority(dir.toURI().toString(), "tsubame", "storepw", "keypw1");
+		aa.startup();
+		aa.finishInitialization();
+		IdAuthorizationDbAccess xDb = (IdAuthorizationDbAccess) aa.getPersonDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
+		String personRoot = Authority.bundle.getString("pkg.aa.db.person.user.root");
+		String placeRoot = Authority.bundle.getString("pkg.aa.db.place.root");
+		String activityRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.activity.root");
+		PersonDbAccess personDb = xDb.getPersonDb();
+		personDb.addAttrPart(personDb.loadObject(personRoot, "alice", AccessType.WRITE_EXISTING, true), new String[] {personDb.getBuilder().createAttrPathPart("role", "mainpart")}, "first",
+				personDb.getRoleCdDbAccess().loadDefaultObject("user", AccessType.WRITE_EXISTING, true), AccessType.WRITE_EXISTING, true);
+		PlaceDbAccess placeDb = xDb.getPlaceDb();
+		placeDb.addAttrPart(placeDb.loadObject(placeRoot, "room1", AccessType.WRITE_EXISTING, true), new String[] {placeDb.getBuilder().createAttrPathPart("role", "mainpart")}, "first",
+				placeDb.getRoleCdDbAccess().loadDefaultObject("work", AccessType.WRITE_EXISTING, true), AccessType.WRITE_EXISTING, true);
+		xDb.getActivityDb().loadDefaultObject("a0001", AccessType.WRITE_EXISTING, true).setDisplayName("app");
+		personDb.commit();
+		placeDb.commit();
+		xDb.getActivityDb().commit();
+		aa.normalize();
+		aa.commit();
+
+		if (!xDb.isBegan()) {
+			xDb.begin();
+		}
+		IdAuthorization idAuth = xDb.loadPrefixObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root"), aa.name + "_", false);
+		xDb.getActivityDb().rollback();
+		personDb.rollback();
+		placeDb.rollback();
+		IdAuthorization own = xDb.loadObjectWithSequenceUp(idAuth.getRoot(), idAuth.getExtension(), idAuth.getStatus().getExtension(), AccessType.WRITE_EXISTING, true, aa.name + '_');
+		xDb.setActivity(own, (ActivityCd) xDb.getActivityDb().searchObject(activityRoot, "/displayName", new Condition(ConditionMode.PERFECT, "app"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		xDb.setPerson(own, (PersonElem) personDb.searchObject(personRoot, "/extension", new Condition(ConditionMode.PERFECT, "alice"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		xDb.setPlace(own, (PlaceElem) placeDb.searchObject(placeRoot, "/extension", new Condition(ConditionMode.PERFECT, "room1"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		XmlObjectAccesser accesser = new XmlObjectAccesser(own, xDb);
+		accesser.set("/status/extension", StatusCdDbAccess.ENABLE_EXTENSION, AccessType.WRITE_EXISTING, true);
+		accesser.set("/comment", "saved", AccessType.WRITE_EXISTING, true);
+		xDb.commit();
+
+		XmlObjectAccesser saved = new XmlObjectAccesser(xDb.loadObject(own.getRoot(), own.getExtension(), AccessType.READ_EXISTING, false), xDb);
+		assertEquals("alice", saved.get("/person/loadObject/extension", AccessType.READ_EXISTING, false));
+		assertEquals("room1", saved.get("/place/loadObject/extension", AccessType.READ_EXISTING, false));
 	}
 
 }

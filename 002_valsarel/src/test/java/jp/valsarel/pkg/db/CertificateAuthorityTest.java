@@ -202,6 +202,7 @@ public class CertificateAuthorityTest extends TestCase {
 		}
 		ca.storeCertificate(ca.findAuthority(getName()), CertificateAuthority.readCertificate(new StringReader(toPem(answer))));
 		ca.commit();
+		assertEquals(answer, parse(new String(Files.readAllBytes(new File(dir, ca.caStore.getCertDir() + '/' + getName() + ".pem").toPath()))));
 
 		CertificateAuthority reopened = new CertificateAuthority(uri, getName(), "storepw", "keypw1");
 		X509Certificate stored = (X509Certificate) reopened.getCertificate(getName());

@@ -10,11 +10,13 @@ import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Base64;
 
+import jp.valsarel.base.db.xml.CdAuthorizationDbAccess;
 import jp.valsarel.base.db.xml.IdAuthorizationDbAccess;
 import jp.valsarel.base.db.xml.PersonDbAccess;
 import jp.valsarel.base.db.xml.XmlBaseDbAccess;
 import jp.valsarel.base.db.xml.XmlBaseDbAccessBuilder.AUTH_TYPE;
 import jp.valsarel.base.model.ActivityCd;
+import jp.valsarel.base.model.CdAuthorization;
 import jp.valsarel.base.model.IdAuthorization;
 import jp.valsarel.base.model.PersonElem;
 import jp.valsarel.common.db.AccessType;
@@ -31,7 +33,7 @@ import com.sun.net.httpserver.HttpServer;
 /**
  * The gate and the agent in Tomcat 9, from the shipped server home and web.xml, on a database that
  * AttributeAuthority built: alice/pw1 with role r0001 may use the activity "http://127.0.0.1:port/nyx/app",
- * whose target is a small backend.
+ * whose target is a small backend, and through r0001 alone the activity "cd"; bob/pw2 has no role.
  */
 public class NyxAuthServletTest extends TestCase {
 
@@ -70,8 +72,18 @@ public class NyxAuthServletTest extends TestCase {
 		IdAuthorization auth = authDb.loadObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root"), "i0001", AccessType.WRITE_EXISTING, true);
 		authDb.setActivity(auth, activity, AccessType.WRITE_EXISTING, true);
 		authDb.setPerson(auth, person, AccessType.WRITE_EXISTING, true);
+		// bob, without a role; the activity "cd" is given to the role r0001 alone (CD権限).
+		personDb.loadObject(Authority.bundle.getString("pkg.aa.db.person.user.root"), "bob", AccessType.WRITE_EXISTING, true).setPassword("pw2");
+		ActivityCd cd = authDb.getActivityDb().loadDefaultObject("a0002", AccessType.WRITE_EXISTING, true);
+		cd.setAction("http://127.0.0.1:" + port + "/nyx/cd");
+		cd.setTarget(activity.getTarget());
+		CdAuthorizationDbAccess cdDb = (CdAuthorizationDbAccess) aa.getPersonDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
+		CdAuthorization cdAuth = cdDb.loadObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root"), "c0001", AccessType.WRITE_EXISTING, true);
+		cdDb.setActivity(cdAuth, cd, AccessType.WRITE_EXISTING, true);
+		cdDb.setRole(cdAuth, "r0001", AccessType.WRITE_EXISTING, true);
 		personDb.commit();
 		authDb.commit();
+		cdDb.commit();
 		aa.normalize();
 		aa.commit();
 		aa.close();
@@ -116,6 +128,11 @@ public class NyxAuthServletTest extends TestCase {
 		assertEquals(401, wrong.getResponseCode());
 		assertTrue(wrong.getHeaderField("WWW-Authenticate").startsWith("Basic realm="));
 		assertEquals(403, get("other", "alice:pw1").getResponseCode());
+	}
+
+	public void testGateRoleRight() throws Exception {
+		assertEquals("backend /cd", body(get("cd", "alice:pw1")));
+		assertEquals(401, get("cd", "bob:pw2").getResponseCode());
 	}
 
 	public void testAgentVerify() throws Exception {

@@ -179,7 +179,7 @@ public abstract class SpecifyDbAccess extends XrefDbAccess {
 	public void commit() throws NyxBaseDbException {
 		// Views for every pending Specify are refreshed before the base commit writes; non-Specify
 		// entries are skipped.
-		Iterator iterator = this.getCommitPathSet().iterator();
+		Iterator iterator = new java.util.ArrayList(this.getCommitPathSet()).iterator();
 		String nativePath = null;
 		Object commitObj  = null;
 		Specify specify   = null;

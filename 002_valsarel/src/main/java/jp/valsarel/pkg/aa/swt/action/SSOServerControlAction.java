@@ -213,6 +213,7 @@ public class SSOServerControlAction extends AaAbstractAction {
 		String libDirPath = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.libdir");
 		ProcessBuilder pbSTOP = new ProcessBuilder(commands);
 		pbSTOP.redirectErrorStream(true);
+		pbSTOP.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(javaHome, "logs/catalina.out")));
 		// Every entry of the lib directory comes first, then every entry of <home>/bin. Each is
 		// followed by the path separator, e.g. "/l/a.jar:/l/b.jar:/h/bin/x.jar:" on Unix. The
 		// order within a directory is whatever listFiles returns.

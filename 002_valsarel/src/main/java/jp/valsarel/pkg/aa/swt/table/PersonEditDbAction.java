@@ -489,6 +489,7 @@ public class PersonEditDbAction extends EditDbAction {
 				Condition condition = new Condition(Condition.ConditionMode.PERFECT, role1Combo.getItem(role1Combo.getSelectionIndex()));
 				List roleList = roleCdDbAccess.searchObject(rootName, "/displayName", condition, AccessType.WRITE_EXISTING, true);
 				if(!editMode) {
+					((PersonDbAccess)dbAccess).addAttrPart(elem, new String[]{((PersonDbAccess)dbAccess).getBuilder().createAttrPathPart("role", "mainpart")}, "first", (RoleCdElem)roleList.get(0), AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='first']/role", roleList.get(0), true, AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='first']/st", condition.getValue(), AccessType.WRITE_EXISTING, true);
 				}else {
@@ -510,6 +511,7 @@ public class PersonEditDbAction extends EditDbAction {
 				Condition condition = new Condition(Condition.ConditionMode.PERFECT, role2Combo.getItem(role2Combo.getSelectionIndex()));
 				List roleList = roleCdDbAccess.searchObject(rootName, "/displayName", condition, AccessType.WRITE_EXISTING, true);
 				if(!editMode) {
+					((PersonDbAccess)dbAccess).addAttrPart(elem, new String[]{((PersonDbAccess)dbAccess).getBuilder().createAttrPathPart("role", "mainpart")}, "second", (RoleCdElem)roleList.get(0), AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='second']/role", roleList.get(0), true, AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='second']/st", condition.getValue(), AccessType.WRITE_EXISTING, true);
 				}else {
@@ -531,6 +533,7 @@ public class PersonEditDbAction extends EditDbAction {
 				Condition condition = new Condition(Condition.ConditionMode.PERFECT, role3Combo.getItem(role3Combo.getSelectionIndex()));
 				List roleList = roleCdDbAccess.searchObject(rootName, "/displayName", condition, AccessType.WRITE_EXISTING, true);
 				if(!editMode) {
+					((PersonDbAccess)dbAccess).addAttrPart(elem, new String[]{((PersonDbAccess)dbAccess).getBuilder().createAttrPathPart("role", "mainpart")}, "third", (RoleCdElem)roleList.get(0), AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='third']/role", roleList.get(0), true, AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='third']/st", condition.getValue(), AccessType.WRITE_EXISTING, true);
 				}else {
@@ -552,6 +555,7 @@ public class PersonEditDbAction extends EditDbAction {
 				Condition condition = new Condition(Condition.ConditionMode.PERFECT, role4Combo.getItem(role4Combo.getSelectionIndex()));
 				List roleList = roleCdDbAccess.searchObject(rootName, "/displayName", condition, AccessType.WRITE_EXISTING, true);
 				if(!editMode) {
+					((PersonDbAccess)dbAccess).addAttrPart(elem, new String[]{((PersonDbAccess)dbAccess).getBuilder().createAttrPathPart("role", "mainpart")}, "fourth", (RoleCdElem)roleList.get(0), AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='fourth']/role", roleList.get(0), true, AccessType.WRITE_EXISTING, true);
 					accesser.set("/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem[position='fourth']/st", condition.getValue(), AccessType.WRITE_EXISTING, true);
 				}else {

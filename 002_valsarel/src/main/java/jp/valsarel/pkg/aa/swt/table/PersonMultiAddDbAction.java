@@ -112,17 +112,17 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 						AccessType.WRITE_EXISTING, true);
 			}
 			if (valuei.length > 7 && !"".equals(valuei[7])) {
-				personDb.addAttrPart(current, rolePath, "first",
+				personDb.addAttrPart(current, rolePath, "second",
 						roleDb.loadDefaultObject(valuei[7], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
 			if (valuei.length > 8 && !"".equals(valuei[8])) {
-				personDb.addAttrPart(current, rolePath, "first",
+				personDb.addAttrPart(current, rolePath, "third",
 						roleDb.loadDefaultObject(valuei[8], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
 			if (valuei.length > 9 && !"".equals(valuei[9])) {
-				personDb.addAttrPart(current, rolePath, "first",
+				personDb.addAttrPart(current, rolePath, "fourth",
 						roleDb.loadDefaultObject(valuei[9], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}

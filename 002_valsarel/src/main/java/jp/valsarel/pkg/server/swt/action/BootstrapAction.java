@@ -172,6 +172,7 @@ extends ServerAbstractAction {
 		//****
 		ProcessBuilder serverProcessBuilder = new ProcessBuilder(cmd);
 		serverProcessBuilder.redirectErrorStream(true);
+		serverProcessBuilder.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(authgateBaseD, "logs/catalina.out")));
 		
 		StringBuffer cpBuf = new StringBuffer();
 		File[] libs = new File(serverLibDir).listFiles();
