@@ -1,5 +1,6 @@
 package jp.valsarel.base.db.xml;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
 
@@ -177,9 +178,10 @@ public abstract class SpecifyDbAccess extends XrefDbAccess {
 	 */
 	@Override
 	public void commit() throws NyxBaseDbException {
-		// Views for every pending Specify are refreshed before the base commit writes; non-Specify
-		// entries are skipped.
-		Iterator iterator = new java.util.ArrayList(this.getCommitPathSet()).iterator();
+		// Views for every Specify pending when commit starts are refreshed before the base commit
+		// writes; non-Specify entries are skipped. setView may load more records into the set, so a
+		// copy is walked.
+		Iterator iterator = new ArrayList(this.getCommitPathSet()).iterator();
 		String nativePath = null;
 		Object commitObj  = null;
 		Specify specify   = null;
