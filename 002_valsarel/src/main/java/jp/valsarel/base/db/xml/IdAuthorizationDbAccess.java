@@ -200,8 +200,8 @@ public class IdAuthorizationDbAccess extends AuthorizationDbAccess {
 
         // The person is loaded through personDb with the same accessType and readOnly, then handed
         // to the overload below.
-        return setPerson(source, this.personDb.loadObject(root, extension, accessType,
-                readOnly), accessType, readOnly);
+        return setPerson(source, this.personDb == null ? null : this.personDb.loadObject(root,
+                extension, accessType, readOnly), accessType, readOnly);
     }
 
     /**
@@ -285,8 +285,8 @@ public class IdAuthorizationDbAccess extends AuthorizationDbAccess {
 
         // The place is loaded through placeDb with the same accessType and readOnly, then handed
         // to the overload below.
-        return setPlace(source, this.placeDb.loadObject(root, extension, accessType,
-                readOnly), accessType, readOnly);
+        return setPlace(source, this.placeDb == null ? null : this.placeDb.loadObject(root,
+                extension, accessType, readOnly), accessType, readOnly);
     }
 
     /**
