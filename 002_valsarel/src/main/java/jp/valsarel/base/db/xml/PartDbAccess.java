@@ -224,7 +224,8 @@ public class PartDbAccess extends XrefDbAccess{
         List xrefList = source.getAuth();
 
         // 認可データをテーブルに取りこむ
-        if (!contains(xrefList, xref)) {
+        boolean added = !contains(xrefList, xref);
+        if (added) {
             // A reference that contains already reports as present is not appended. Repeated calls
             // for the same authorization therefore leave one entry in the auth list.
             xrefList.add(xref);
@@ -232,9 +233,9 @@ public class PartDbAccess extends XrefDbAccess{
 
         // テーブルの最後のXmlReference要素を抽出し、返す
         int len = xrefList.size();
-        // The result is whatever entry is last in the auth list after the optional append. When
-        // the reference was just added, that is the new one.
-        xref = (XmlReference) xrefList.get(len-1);
+        // When the reference was just added, the result is the last entry, which is the new one.
+        // Otherwise the reference built for the target is returned.
+        if (added) xref = (XmlReference) xrefList.get(len-1);
         return xref;
     }
 
