@@ -82,9 +82,12 @@ public abstract class SpecifyDbAccess extends XrefDbAccess {
 	 */
 	public Specify loadObject(String rootPath, String extension, Class clazz, AccessType type, boolean commit) throws NyxBaseDbException {
 		// root and extension are copied onto the loaded object, because equals compares only those
-		// two. A null load fails here with a NullPointerException.
+		// two. A null load is returned as null.
 		String nativePath = this.pathBuilder.createPath(clazz, rootPath, extension);
 		Specify obj = (Specify)super.loadObject(nativePath, clazz, type, commit);
+		if (obj == null) {
+			return null;
+		}
 		obj.setRoot(rootPath);
 		obj.setExtension(extension);
 		this.init(obj, type, commit);
