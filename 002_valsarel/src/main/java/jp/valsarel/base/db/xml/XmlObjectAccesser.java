@@ -95,7 +95,12 @@ public class XmlObjectAccesser extends ObjectAccesser {
 				Specify spec = (Specify)obj;
 				path = this.xrefDb.getBuilder().createPath(objClass, spec.getRoot(), spec.getExtension());
 			}
-			super.set(property, new XmlReference(path, objClass), type, isCheckValues);
+			if (obj == null || obj instanceof XmlReference) {
+				super.set(property, obj, type, isCheckValues);
+			}
+			else {
+				super.set(property, new XmlReference(path, objClass), type, isCheckValues);
+			}
 		}
 		else {
 			super.set(property, obj, type, isCheckValues);
