@@ -612,7 +612,7 @@ public abstract class XrefDbAccess extends XmlBaseDbAccess {
 
             List result = new ArrayList();
             for (int i = 0; viewResolver.hasNext(key)
-                    && (i < limit || limit < 0); i++) {
+                    && (i - offset < limit || limit < 0); i++) {
                 if (i >= offset) {
                     Object serialized = viewResolver.nextValue(key);
                     result.add(serialized);
@@ -691,8 +691,11 @@ public abstract class XrefDbAccess extends XmlBaseDbAccess {
 
             BufferedInputStream in = new BufferedInputStream(
                     openInputStream(mapPath));
-            viewResolver.getXPathConf().loadFromXML(in);
-            in.close();
+            try {
+                viewResolver.getXPathConf().loadFromXML(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             throw new NyxBaseDbException("ERROR-BASE-DB-00001", e);
         }
@@ -776,8 +779,11 @@ public abstract class XrefDbAccess extends XmlBaseDbAccess {
             if (exists(mapPath)) {
                 BufferedInputStream in = new BufferedInputStream(
                         openInputStream(mapPath));
-                viewResolver.getXPathConf().loadFromXML(in);
-                in.close();
+                try {
+                    viewResolver.getXPathConf().loadFromXML(in);
+                } finally {
+                    in.close();
+                }
             }
 
             // These are set before the resolver walks the object, so references reached during the
@@ -790,8 +796,11 @@ public abstract class XrefDbAccess extends XmlBaseDbAccess {
 
             BufferedOutputStream out = new BufferedOutputStream(
                     openOutputStream(mapPath));
-            viewResolver.getXPathConf().storeToXML(out, viewPath);
-            out.close();
+            try {
+                viewResolver.getXPathConf().storeToXML(out, viewPath);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             throw new NyxBaseDbException("ERROR-BASE-DB-00001", e);
         }
