@@ -56,8 +56,9 @@ public class CsvFileViewResolver$Target implements Comparable
     @Override
     public final boolean equals(Object obj)
     {
-        // Equality rests only on the path hash code; mode and value are ignored.
-        return hashCode() != obj.hashCode() ? false : true;
+        // Equality rests only on the path; mode and value are ignored.
+        return obj instanceof CsvFileViewResolver$Target
+            && path.equals(((CsvFileViewResolver$Target)obj).path);
     }
 
     @Override
