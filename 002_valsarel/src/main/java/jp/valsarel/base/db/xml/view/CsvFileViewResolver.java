@@ -101,7 +101,9 @@ public class CsvFileViewResolver extends ViewResolver {
 
 				// リーダー＆ライター作成
 				BufferedReader reader = new BufferedReader(new FileReader(src));
-				BufferedWriter writer = new BufferedWriter(new FileWriter(dest));
+				BufferedWriter writer = null;
+				try {
+				writer = new BufferedWriter(new FileWriter(dest));
 
 				// 追加データの書き込み
 				for (Iterator j = targets.iterator(); j.hasNext();) {
@@ -150,6 +152,10 @@ public class CsvFileViewResolver extends ViewResolver {
 				// 終端
 				reader.close();
 				writer.close();
+				} finally {
+					try {reader.close();} catch(Exception e) {}
+					if (writer != null) try {writer.close();} catch(Exception e) {}
+				}
 			}
 		} catch (Exception e) {throw new NyxBaseDbException("ERROR-COMMON-DB-00004", e, "\u30c6\u30f3\u30dd\u30e9\u30ea\u30d5\u30a1\u30a4\u30eb\u306e\u4f5c\u6210\u306b\u5931\u6557\u3057\u307e\u3057\u305f\u3002");}
 
@@ -239,7 +245,7 @@ public class CsvFileViewResolver extends ViewResolver {
 				readers.remove(reader);
 			}
 			// 読み込み位置を元に戻す
-			int loop = (count == null) ? -1 : count.intValue();
+			int loop = (count == null) ? 0 : count.intValue() + 1;
 			for (int i = 0; i < loop; i++) {
 				if (!hasNext(xPath)) break;
 			}
@@ -561,8 +567,8 @@ public class CsvFileViewResolver extends ViewResolver {
 		// ターゲットへの登録
 		CsvFileViewResolver$Target target = new CsvFileViewResolver$Target(this, CsvFileViewResolver$TargetMode.DEL, objectPath);
 
-		// 登録済みなら何もしない
-		if (targets.contains(target)) return;
+		// 上書き登録処理
+		if (targets.contains(target)) {targets.remove(target); targets.add(target); return;}
 
 		// 新規登録処理
 		targets.add(target);
