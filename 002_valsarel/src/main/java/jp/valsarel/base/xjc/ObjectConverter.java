@@ -30,7 +30,7 @@ public class ObjectConverter {
       oi.close();
       bi.close();
     } catch(Exception e) {
-      e.printStackTrace();
+      throw new IllegalArgumentException("Base64文字列からオブジェクトへの変換に失敗しました", e);
     }
     return obj;
   }
@@ -52,7 +52,7 @@ public class ObjectConverter {
       os.flush();
       str =DatatypeConverter.printBase64Binary(bo.toByteArray());
     } catch(Exception e) {
-      e.printStackTrace();
+      throw new IllegalStateException("オブジェクトからBase64文字列への変換に失敗しました", e);
     }
     return str;
   }
