@@ -45,6 +45,9 @@ public class CsvReader extends BufferedReader {
         s = matcher.group(4);  // for non-quoted strings
       }
       list.add(s);
+      if (matcher.end() == line.length() && !matcher.group().endsWith(",")) {
+        break;
+      }
     }
     return list.toArray(new String[list.size()]);
   }
