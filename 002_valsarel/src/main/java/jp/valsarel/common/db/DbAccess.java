@@ -297,10 +297,10 @@ public class DbAccess {
     if (dateStr == null) {
       return Calendar.getInstance();
     } else {
-      String BASE1 = "0000000000000000";
+      String BASE1 = "00000101000000";
       String BASE2 = "yyyyMMddHHmmss";
       if (dateStr.length() < BASE2.length()) {
-        dateStr = dateStr + BASE1.substring(0, BASE2.length() - dateStr.length());
+        dateStr = dateStr + BASE1.substring(dateStr.length(), BASE2.length());
       } else if (dateStr.length() > BASE2.length()) {
         dateStr = dateStr.substring(0, BASE2.length());
       }
