@@ -233,15 +233,15 @@ public class JAXBFileResolver extends JAXBResolver {
             if (fileLocks.containsKey(path)) {
                 // NOTE すでにロック済みの場合は制御処理ごとに排他する
                 if (AccessType.isReadExisting(accessType)) {
+                    fc.close();
                     return;
                 }
                 // NOTE 更新系ロック時にはロックの再取得を行う
                 //      読み込み系からの更新系オブジェクト取得も考慮
                 FileLock l = (FileLock)fileLocks.get(path);
-                if (!l.isValid()) return;
                 // The old lock must be released first, because a second overlapping lock on the
                 // same file in one JVM throws OverlappingFileLockException.
-                l.release();
+                if (l.isValid()) l.release();
                 l.channel().close();
                 fileLocks.remove(path);
             }
@@ -249,6 +249,9 @@ public class JAXBFileResolver extends JAXBResolver {
             FileLock lock = fc.lock(0, Long.MAX_VALUE, AccessType.isReadExisting(accessType));
             fileLocks.put(path, lock);
 		} catch (IOException e) {
+            try {
+                fc.close();
+            } catch (Exception ignore) {}
 			throw new NyxDbException("ERROR-COMMON-DB-00010", e);
 		}
 	}
@@ -320,7 +323,7 @@ public class JAXBFileResolver extends JAXBResolver {
         try {
             URI uri = resolveUri(path);
             File file = new File(uri);
-            if (file.exists()) {
+            if (!file.exists()) {
                 createFile(file);
             }
             return new FileInputStream(file);
@@ -385,9 +388,9 @@ public class JAXBFileResolver extends JAXBResolver {
             throw new NyxDbException("ERROR-COMMON-DB-00020", "オブジェクトはロックされています。path=" + path);
         }
 
+        unlock(path);
         boolean result = file.delete();
         if (!result) throw new NyxDbException("ERROR-COMMON-DB-00020", "path=" + path);
-        unlock(path);
     }
     
     @Override
