@@ -242,6 +242,7 @@ public class AaNewDbAction extends NewDbAction {
 		}
 		
 		splash.nextStep("データベースコントローラーを初期化しています。");
+		AttributeAuthority previousAuthority = controller.authority;
 		AttributeAuthority authority = null;
 		try {
 			
@@ -264,16 +265,24 @@ public class AaNewDbAction extends NewDbAction {
 			
 			splash.nextStep("データベースを初期化しています。");
 			BufferedReader serverCertReader = new BufferedReader(new FileReader(serverCertFile));
-			BufferedReader serverKeyReader  = new BufferedReader(new FileReader(serverKeyFile));
-			BufferedInputStream caCertIn    = new BufferedInputStream(new FileInputStream(caCertFile));
-			authority.importServerCredentials(serverCertReader, serverKeyReader, saveAdmin, saveKey);
-			// The CA certificate is stored under the alias "ca" for this database name.
-			authority.addCertificate(dbName, "ca",
-					 AttributeAuthority.readCertificate(caCertIn));
-			
-			caCertIn.close();
-			serverCertReader.close();
-			serverKeyReader.close();
+			try {
+				BufferedReader serverKeyReader  = new BufferedReader(new FileReader(serverKeyFile));
+				try {
+					BufferedInputStream caCertIn    = new BufferedInputStream(new FileInputStream(caCertFile));
+					try {
+						authority.importServerCredentials(serverCertReader, serverKeyReader, saveAdmin, saveKey);
+						// The CA certificate is stored under the alias "ca" for this database name.
+						authority.addCertificate(dbName, "ca",
+								 AttributeAuthority.readCertificate(caCertIn));
+					} finally {
+						caCertIn.close();
+					}
+				} finally {
+					serverKeyReader.close();
+				}
+			} finally {
+				serverCertReader.close();
+			}
 			
 			splash.nextStep("データベース初期化処理を完了しています。");
 			// Runs only after both the server credentials and the CA certificate have been
@@ -297,6 +306,7 @@ public class AaNewDbAction extends NewDbAction {
 			try {
 				if (authority != null) authority.shutdown();
 			} catch (Exception e1) {}
+			if (authority != null && controller.authority == authority) controller.authority = previousAuthority;
 			
 			NyxSwtUtil.showError(parent, "データベース構築中にエラーが発生しました。", splash, e);
 			return;
