@@ -130,6 +130,7 @@ public abstract class EditDbAction extends AaAbstractAction implements Selection
 			createEditArea(composite);
 		}catch(Exception e){
 			openEditors.remove(db);
+			composite.dispose();
 			NyxSwtUtil.showError(controller.getShell(),
 					"編集画面を開くのに失敗しました。",e);
 			return;
@@ -161,8 +162,8 @@ public abstract class EditDbAction extends AaAbstractAction implements Selection
 	
 	public final void widgetSelected(SelectionEvent event){
 		
-		// With the new-entry constructor, sourceObject is null and every button here is ignored,
-		// including Save.
+		// In both modes sourceObject is set before any button exists (new-entry mode loads it in
+		// createEditArea).
 		if(sourceObject == null) return;
 		
 		//保存ボタン処理
