@@ -71,7 +71,8 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 			return;
 		}
 		
-		// Registered before the tab is built. The entry is removed only in widgetDisposed.
+		// Registered before the tab is built. The entry is removed in widgetDisposed, or when
+		// building the tab fails.
 		openActions.put(db,this);
 		
 		if(tabItem != null && !tabItem.isDisposed()){
@@ -93,6 +94,8 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 		try{
 			createCsvArea(composite);
 		}catch(Exception e){
+			openActions.remove(db);
+			composite.dispose();
 			NyxSwtUtil.showError(controller.getShell(),
 					"検索画面を開くのに失敗しました。",e);
 			return;
@@ -137,7 +140,7 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 					db.rollback();
 					
 					// rows holds the last file that was read completely, or null if no file has
-					// been read. registerRows must accept null.
+					// been read or the last read failed. registerRows must accept null.
 					registerRows(splash,((CsvContentProvider)
 							tableViewer.getContentProvider()).rows);
 					
@@ -192,15 +195,27 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 				//スプラッシュ表示
 				SplashWindow splash= new SplashWindow(controller.getShell());
 				splash.begin(1);
+				FileReader fileReader= null;
 				try{
 					splash.nextStep("CSVファイルを読込んでいます。");
 					// setInput makes the viewer call getElements, which reads the whole file into
-					// rows. Read errors are shown there; anything thrown here only closes the
-					// splash.
-					tableViewer.setInput(new CsvReader(new FileReader(path)));
+					// rows. Read errors are shown there; an error here is shown and clears the
+					// table.
+					fileReader= new FileReader(path);
+					tableViewer.setInput(new CsvReader(fileReader));
 				}catch(Exception e){
-					//エラーの場合はスプラッシュの画面のみ。
-					
+					//エラーの場合はメッセージを表示し、表を空にする。
+					NyxSwtUtil.showError(controller.getShell(),
+							"CSVファイルを開くのに失敗しました。",e);
+					((CsvContentProvider)tableViewer.getContentProvider()).rows= null;
+					tableViewer.setInput(null);
+				}finally{
+					if(fileReader != null){
+						try{
+							fileReader.close();
+						}catch(Exception e2){
+						}
+					}
 				}
 				splash.dispose();
 			}
@@ -271,7 +286,7 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 	
 	private class CsvContentProvider implements IStructuredContentProvider{
 		/**
-		 * Filled only by a complete read. A failed read leaves the previous value in place.
+		 * Filled only by a complete read. A failed read sets it to null.
 		 */
 		public String[][] rows= null;
 		public final void dispose() {
@@ -295,6 +310,7 @@ public abstract class MultiAddDbAction extends AaAbstractAction implements Selec
 				rows= (String[][])list.toArray(new String[list.size()][]);
 				return rows;
 			}catch(Exception e){
+				rows= null;
 				NyxSwtUtil.showError(controller.getShell(),
 						"CSVファイルを開くのに失敗しました。",e);
 				return new Object[0];
