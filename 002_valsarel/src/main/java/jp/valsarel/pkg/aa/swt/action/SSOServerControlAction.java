@@ -107,11 +107,14 @@ public class SSOServerControlAction extends AaAbstractAction {
 					  new FileOutputStream(
 					    NyxAccessController.bundle.getString("pkg.aa.server.keystore.path"))
 				  );
-			aa.saveKeyStore(
-					  aa.dbName,out
-					, NyxAccessController.bundle.getString("pkg.aa.server.keystore.storepass")
-			);
-			out.close();
+			try {
+				aa.saveKeyStore(
+						  aa.dbName,out
+						, NyxAccessController.bundle.getString("pkg.aa.server.keystore.storepass")
+				);
+			} finally {
+				out.close();
+			}
 			// Released only after the keystore is written, since saveKeyStore reads from the
 			// authority.
 			aa.release();
