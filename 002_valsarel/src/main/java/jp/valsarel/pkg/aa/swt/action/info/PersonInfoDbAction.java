@@ -272,6 +272,7 @@ public class PersonInfoDbAction extends InfoDbAction {
 							100 + 50 * visualColumn,visualRow);
 					NyxSwtUtil.setColors(label, white);
 					NyxSwtUtil.setFont(label, 11, SWT.ITALIC);
+					NyxSwtUtil.setBorder(label,black,3);
 					i++;
 				}
 			}
