@@ -345,10 +345,13 @@ public abstract class ViewDbAction extends AbstractTreeAction {
       resultViewer.getTable().setHeaderVisible(true);
       resultViewer.getTable().pack();
       this.controller.authority.beginLoading();
-      // setInput passes xrefDb to the content provider, so both providers must be set first.
-      resultViewer.setInput(this.xrefDb);
-      resultViewer.addDoubleClickListener(this.createDoubleClickListener());
-      this.controller.authority.endLoading();
+      try {
+        // setInput passes xrefDb to the content provider, so both providers must be set first.
+        resultViewer.setInput(this.xrefDb);
+        resultViewer.addDoubleClickListener(this.createDoubleClickListener());
+      } finally {
+        this.controller.authority.endLoading();
+      }
 
       // Only a view without an edit action gets an add button: a 1-column filler plus a 2-column
       // button.
@@ -367,6 +370,7 @@ public abstract class ViewDbAction extends AbstractTreeAction {
     } catch (Exception ex) {
       // Unregistering lets a later run try again for this db.
       instances.remove(this.xrefDb);
+      composite.dispose();
       NyxSwtUtil.showError(this.controller.getShell(),
           "検索画面を開くのに失敗しました。", ex);
       return;
