@@ -329,13 +329,19 @@ public class PersonEditDbAction extends EditDbAction {
 				String filePath = NyxSwtUtil.openFileDialog(controller.getShell(), SWT.OPEN, "証明書を選択してください。");
 				if(filePath == null)
 					return;
+				BufferedReader reader = null;
 				try {
 					X509Certificate file;
-					BufferedReader reader;
 					file = AttributeAuthority.loadCertificate(reader = new BufferedReader(new FileReader(filePath)));
 					certificateText.setText(file.getSubjectX500Principal().getName());
 				}catch (Exception ex) {
 					NyxSwtUtil.showException(controller.getShell(), "証明書が不正です。", ex);
+				}finally {
+					if(reader != null) {
+						try {
+							reader.close();
+						}catch (Exception ex) {}
+					}
 				}
 			}
 		});
