@@ -274,8 +274,9 @@ public class PlaceEditDbAction extends EditDbAction {
 						);
 				if(certPath == null) return;
 
+				BufferedReader reader = null;
 				try {
-					BufferedReader reader = new BufferedReader(new FileReader(certPath));
+					reader = new BufferedReader(new FileReader(certPath));
 					final X509Certificate cert = AttributeAuthority.readCertificate(reader);
 
 					PlaceEditDbAction.this.certSubjectField.setText(
@@ -286,6 +287,12 @@ public class PlaceEditDbAction extends EditDbAction {
 							"証明書が不正です。",
 							ex
 							);
+				} finally {
+					if(reader != null) {
+						try {
+							reader.close();
+						} catch(Exception ex) {}
+					}
 				}
 			}
 
@@ -369,6 +376,12 @@ public class PlaceEditDbAction extends EditDbAction {
 		if(validStart.after(validEnd)) {
 			NyxSwtUtil.showSplashError(accessController.getShell(), "有効期限が開始日より終了日の方が前になっています。", splash);
 			throw new IllegalArgumentException("validTimeStart or validTimeEnd illegalArgument.");
+		}
+		
+		// パスワード確認
+		if(!this.passwordField.getText().equals(this.passwordConfirmField.getText())) {
+			NyxSwtUtil.showSplashError(accessController.getShell(), "パスワードが一致しません。", splash);
+			throw new IllegalArgumentException("password mismatch.");
 		}
 		
 		splash.nextStep("値を設定しています。");
