@@ -67,7 +67,7 @@ public abstract class CaAbstractAction extends AbstractAction {
 		BigInteger maxLenBi = (BigInteger) ca.get(maxLength, AccessType.READ_EXISTING, true);
 		// Only the first violation is reported. Length counts Java chars; with a maximum of 64, a
 		// 65-char value is rejected.
-		if (maxLenBi != null && maxLenBi.compareTo(BigInteger.valueOf(inputValue.length())) < 0) {
+		if (maxLenBi != null && inputValue != null && maxLenBi.compareTo(BigInteger.valueOf(inputValue.length())) < 0) {
 			return targetName + "が証明書発行ポリシー違反です。\n" + "（入力値が最大文字数を超過しています。）";
 		}
 
