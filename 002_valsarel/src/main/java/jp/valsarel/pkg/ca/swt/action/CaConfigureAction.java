@@ -308,7 +308,7 @@ public class CaConfigureAction
             XmlObjectAccesser innerAccesser = authority.getAccesser();
             actionWindow.dispose();
             // A false result keeps the tab open so the input can be corrected. The transaction is
-            // committed either way.
+            // committed only on success and rolled back otherwise.
             if (CaConfigureAction.this.validateAndSave(innerAccesser))
             {
               authority.commit();
@@ -317,7 +317,7 @@ public class CaConfigureAction
             }
             else
             {
-              authority.commit();
+              authority.rollback();
             }
           }
           catch (Exception exception)
@@ -347,6 +347,7 @@ public class CaConfigureAction
     {
       NyxSwtUtil.showError(shell, "画面オープン中にエラーが発生しました。", 
         swtUtil, exception);
+      composite.dispose();
       // Returning here skips openTab, so the partly built form is never shown.
       return;
     }
