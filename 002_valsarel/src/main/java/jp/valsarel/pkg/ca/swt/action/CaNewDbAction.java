@@ -2,6 +2,8 @@ package jp.valsarel.pkg.ca.swt.action;
 
 import java.io.File;
 
+import javax.naming.ldap.Rdn;
+
 import jp.valsarel.pkg.ca.swt.NyxTrustAnchor;
 import jp.valsarel.pkg.db.CertificateAuthority;
 import jp.valsarel.pkg.swt.Application;
@@ -246,7 +248,7 @@ public class CaNewDbAction extends NewDbAction {
 		// with no spaces and empty fields are omitted; e.g. "C=JP,O=Example,CN=Root".
 		if (countryName != null && !"".equals(countryName)) {
 			subjectDn.append("C=");
-			subjectDn.append(countryName);
+			subjectDn.append(Rdn.escapeValue(countryName.trim()));
 		}
 
 		if (stateName != null && !"".equals(stateName)) {
@@ -254,7 +256,7 @@ public class CaNewDbAction extends NewDbAction {
 				subjectDn.append(',');
 			}
 			subjectDn.append("ST=");
-			subjectDn.append(stateName);
+			subjectDn.append(Rdn.escapeValue(stateName.trim()));
 		}
 
 		if (localityName != null && !"".equals(localityName)) {
@@ -262,7 +264,7 @@ public class CaNewDbAction extends NewDbAction {
 				subjectDn.append(',');
 			}
 			subjectDn.append("L=");
-			subjectDn.append(localityName);
+			subjectDn.append(Rdn.escapeValue(localityName.trim()));
 		}
 
 		if (organizationName != null && !"".equals(organizationName)) {
@@ -270,7 +272,7 @@ public class CaNewDbAction extends NewDbAction {
 				subjectDn.append(',');
 			}
 			subjectDn.append("O=");
-			subjectDn.append(organizationName);
+			subjectDn.append(Rdn.escapeValue(organizationName.trim()));
 		}
 
 		if (ouName != null && !"".equals(ouName)) {
@@ -278,7 +280,7 @@ public class CaNewDbAction extends NewDbAction {
 				subjectDn.append(',');
 			}
 			subjectDn.append("OU=");
-			subjectDn.append(ouName);
+			subjectDn.append(Rdn.escapeValue(ouName.trim()));
 		}
 
 		if (commonName != null && !"".equals(commonName)) {
@@ -286,7 +288,7 @@ public class CaNewDbAction extends NewDbAction {
 				subjectDn.append(',');
 			}
 			subjectDn.append("CN=");
-			subjectDn.append(commonName);
+			subjectDn.append(Rdn.escapeValue(commonName.trim()));
 		}
 
 		// At least one subject field is required.
