@@ -216,8 +216,8 @@ public class ExportCaCertAction extends CaAbstractAction {
 
       loadWindow.nextStep("入力値を検証しています。");
       String path = this.pathLabel.getText();
-      if (path == null) {
-        String pattern = "証明書書出処理が完了しました。";
+      if (path == null || path.length() == 0) {
+        String pattern = "書出先ディレクトリが選択されていません。";
         NyxSwtUtil.showError(shell, pattern, loadWindow);
         certificateAuthority.rollback();
         return false;
@@ -226,10 +226,13 @@ public class ExportCaCertAction extends CaAbstractAction {
       loadWindow.nextStep("証明書を書出中です。");
       // FileWriter truncates an existing file, so an earlier ca.cer at this path is replaced.
       BufferedWriter writer = new BufferedWriter(new FileWriter(path));
-      // caName is this CA's own name, so the file holds the same certificate whose details the
-      // panel shows.
-      certificateAuthority.writeCertificate(caName,writer);
-      writer.close();
+      try {
+        // caName is this CA's own name, so the file holds the same certificate whose details the
+        // panel shows.
+        certificateAuthority.writeCertificate(caName,writer);
+      } finally {
+        writer.close();
+      }
 
       loadWindow.commit("完了しています。");
       loadWindow.finish();
