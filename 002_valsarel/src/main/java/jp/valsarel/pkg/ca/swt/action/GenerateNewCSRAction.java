@@ -185,10 +185,16 @@ public class GenerateNewCSRAction extends CaAbstractAction {
       // For example, caName "RootCA" and directory /tmp give /tmp/RootCA.p10. An existing file
       // with that name is overwritten.
       FileWriter  writer = new FileWriter(dirPath + File.separator + caName + ".p10");
-      // The public key comes from the current certificate and the signing key from the store. Both
-      // must belong to one key pair, or the request's signature will not verify.
-      certificateAuthority.writeCertificationRequest(caCert.getPublicKey(), private_key, caName, writer);
-      writer.close();
+      boolean written = false;
+      try {
+        // The public key comes from the current certificate and the signing key from the store. Both
+        // must belong to one key pair, or the request's signature will not verify.
+        certificateAuthority.writeCertificationRequest(caCert.getPublicKey(), private_key, caName, writer);
+        written = true;
+      } finally {
+        writer.close();
+        if (!written) new File(dirPath + File.separator + caName + ".p10").delete();
+      }
       loadWindow.commit("完了しています。");
       // The commit comes only after the file is closed, so a write error leads to a rollback in
       // the catch block instead.
