@@ -279,8 +279,12 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 			}
 			splash.nextStep("ファイルを読み込んでいます。");
 			FileReader fileReader = new FileReader(f);
-			CertificateRequest certificateRequest = certificateAuthority.readCsr(fileReader);
-			fileReader.close();
+			CertificateRequest certificateRequest;
+			try {
+				certificateRequest = certificateAuthority.readCsr(fileReader);
+			} finally {
+				fileReader.close();
+			}
 			
 			splash.nextStep("適用しています。");
 			// The source label is set only after the CSR has parsed, so a failed load keeps the
@@ -535,19 +539,26 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 			
 			// 発行依頼書の読込み(ファイル読込)
 			BufferedReader srcReader = new BufferedReader(new FileReader(srcFile));
-			X509Certificate certificate = certificateAuthority.issueCertificate(
-					certType,
-					srcReader,
-					days.intValue());
-			// 発行依頼書をクローズ
-			srcReader.close();
+			X509Certificate certificate;
+			try {
+				certificate = certificateAuthority.issueCertificate(
+						certType,
+						srcReader,
+						days.intValue());
+			} finally {
+				// 発行依頼書をクローズ
+				srcReader.close();
+			}
 			
 			// 証明書をファイル出力
 			splash.nextStep("証明書を出力中です。");
 			
 			FileWriter writer = new FileWriter(outFileName);
-			CertificateAuthority.writeCertificate(certificate, writer);
-			writer.close();
+			try {
+				CertificateAuthority.writeCertificate(certificate, writer);
+			} finally {
+				writer.close();
+			}
 			
 			splash.commit("完了しています。");
 			
