@@ -394,17 +394,26 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			// ".p12", ".cer" or ".key", and an existing file of the same name is overwritten.
 			if (GenCertType.CLIENT == certType) {
 				FileOutputStream out = new FileOutputStream(path + File.separator + commonName.getText() + ".p12");
-				CertificateAuthority.writePkcs12(certificateContainer.privateKey, keyPassRaw, certificateContainer.certificate, out);
-				out.close();
+				try {
+					CertificateAuthority.writePkcs12(certificateContainer.privateKey, keyPassRaw, certificateContainer.certificate, out);
+				} finally {
+					out.close();
+				}
 			} else {
 				BufferedWriter writer = new BufferedWriter(
 						new FileWriter(path + File.separator + commonName.getText() + ".cer"));
-				CertificateAuthority.writePem(certificateContainer.certificate, writer);
-				writer.close();
+				try {
+					CertificateAuthority.writePem(certificateContainer.certificate, writer);
+				} finally {
+					writer.close();
+				}
 				BufferedWriter privateKeyWriter = new BufferedWriter(
 						new FileWriter(path + File.separator + commonName.getText() + ".key"));
-				CertificateAuthority.writePem(certificateContainer.privateKey, privateKeyWriter);
-				privateKeyWriter.close();
+				try {
+					CertificateAuthority.writePem(certificateContainer.privateKey, privateKeyWriter);
+				} finally {
+					privateKeyWriter.close();
+				}
 			}
 			
 			// The CA database is committed only after the files are written, so a write failure
