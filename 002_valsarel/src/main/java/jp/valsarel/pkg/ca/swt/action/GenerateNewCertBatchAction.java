@@ -190,6 +190,7 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
             certificateAuthority.commitTransaction();
         } catch (Exception e) {
             NyxSwtUtil.showError(shell, "画面オープン中にエラーが発生しました。", splashWindow, e);
+            rootComp.dispose();
 
             try {
                 certificateAuthority.rollbackTransaction();
@@ -320,8 +321,10 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
 
         // If any step from startIssuing through finishIssuing throws, the whole batch is rolled
         // back. It is committed only after finishIssuing returns.
+        CsvReader csvReader = null;
+
         try {
-            CsvReader csvReader = new CsvReader(new FileReader(csvPathLabel.getText()));
+            csvReader = new CsvReader(new FileReader(csvPathLabel.getText()));
 
             splashWindow.nextStep("発行中です。");
             certificateAuthority.startIssuing(bigProgressWindow);
@@ -336,6 +339,16 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
             splashWindow.dispose();
         } catch (Exception e) {
             NyxSwtUtil.showError(shell, "証明書生成時にエラーが発生しました。", splashWindow, e);
+            progressWindow.dispose();
+            bigProgressWindow.dispose();
+
+            if (csvReader != null) {
+                try {
+                    csvReader.close();
+                } catch (Exception ex) {
+                    // 何もしない。
+                }
+            }
 
             try {
                 certificateAuthority.rollbackTransaction();
