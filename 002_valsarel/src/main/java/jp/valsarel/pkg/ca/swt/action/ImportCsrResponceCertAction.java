@@ -238,8 +238,12 @@ public class ImportCsrResponceCertAction extends CaAbstractAction {
             splashWindow.nextStep("ファイルを読み込んでいます。");
 
             BufferedReader reader = new BufferedReader(new FileReader(certFile));
-            X509Certificate certificate = CertificateAuthority.readCertificate(reader);
-            reader.close();
+            X509Certificate certificate;
+            try {
+                certificate = CertificateAuthority.readCertificate(reader);
+            } finally {
+                reader.close();
+            }
 
             splashWindow.nextStep("適用しています。");
 
@@ -319,8 +323,12 @@ public class ImportCsrResponceCertAction extends CaAbstractAction {
             // The certificate is read from disk again, so what gets stored is the file's content
             // at import time, not necessarily what the panel showed.
             BufferedReader reader = new BufferedReader(new FileReader(certPath));
-            X509Certificate certificate = CertificateAuthority.readCertificate(reader);
-            reader.close();
+            X509Certificate certificate;
+            try {
+                certificate = CertificateAuthority.readCertificate(reader);
+            } finally {
+                reader.close();
+            }
             // The certificate is stored against the authority record found by this CA's name.
             certificateAuthority.storeCertificate(certificateAuthority.findAuthority(authorityName), certificate);
 
