@@ -1,6 +1,7 @@
 package jp.valsarel.pkg.ca.swt.action.ica;
 
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.security.cert.X509CRL;
 import java.util.ArrayList;
@@ -73,6 +74,7 @@ public class MargeCrlICA extends AbstractICA {
         String filename = DbAccess.formatCalendar(DbAccess.createCalendar()) + ".crl";
         String outputFilename = outputDir + '/' + filename;
         SplashWindow splashWindow = new SplashWindow(this.shell, this.windowTitle);
+        boolean crlWritten = false;
         try {
             splashWindow.begin(crlList.size());
             // begin transaction and create crl builder
@@ -84,9 +86,10 @@ public class MargeCrlICA extends AbstractICA {
             }
             splashWindow.nextStep("失効リストを保存中です。");
             // output crl
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFilename));
-            CertificateAuthority.writeCrl(crlBuilder.crl, bufferedOutputStream);
-            bufferedOutputStream.close();
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFilename))) {
+                crlWritten = true;
+                CertificateAuthority.writeCrl(crlBuilder.crl, bufferedOutputStream);
+            }
             // rebuild crl tree
             this.rebuildTreeListener.rebuildTree(this.tree);
             // commit crl
@@ -98,6 +101,9 @@ public class MargeCrlICA extends AbstractICA {
                     "失効処理が完了しました。\n（CRLファイルが生成されました。）");
         }
         catch (Exception ex) {
+            if (crlWritten) {
+                new File(outputFilename).delete();
+            }
             // MessageBox.open blocks, so the stack trace is printed only after the user closes the
             // error dialog.
             this.abortOnError(this.certificateAuthority, splashWindow, "処理中にエラーが発生しました。");
