@@ -1,6 +1,7 @@
 package jp.valsarel.pkg.ca.swt.action.ica;
 
 import java.io.BufferedOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -91,6 +92,7 @@ public class RevokeCertICA extends AbstractICA {
             return;
         }
         SplashWindow splashWindow = new SplashWindow(this.shell, this.windowTitle);
+        boolean crlWritten = false;
         try {
             // One step per certificate plus one for saving: 3 certificates give 4 steps, matching
             // the nextStep calls below.
@@ -109,9 +111,10 @@ public class RevokeCertICA extends AbstractICA {
 
             splashWindow.nextStep("失効リストを保存中です。");
             // output crl
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFilename));
-            CertificateAuthority.writeCrl(crlBuilder.crl, bufferedOutputStream);
-            bufferedOutputStream.close();
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(outputFilename))) {
+                crlWritten = true;
+                CertificateAuthority.writeCrl(crlBuilder.crl, bufferedOutputStream);
+            }
             // rebuild crl tree
             this.rebuildTreeListener.rebuildTree(this.tree);
             // commit crl
@@ -123,6 +126,9 @@ public class RevokeCertICA extends AbstractICA {
             messageBox.open();
         }
         catch (Exception ex) {
+            if (crlWritten) {
+                new File(outputFilename).delete();
+            }
             this.abortOnError(this.certificateAuthority, splashWindow, "処理中にエラーが発生しました。");
             ex.printStackTrace();
         }
