@@ -130,7 +130,7 @@ public abstract class Authority extends KeyStoreController implements SecurityXp
 		boolean isExists = false;
 		for (Iterator it = listeners.iterator(); it.hasNext();) {
 			AuthorityListener listener2 = (AuthorityListener) it.next();
-			if (listener2.isDisposed() && listener2.getListenerName().equals(listener.getListenerName())) {
+			if (!listener2.isDisposed() && listener2.getListenerName().equals(listener.getListenerName())) {
 				isExists = true;
 			}
 		}
