@@ -112,7 +112,7 @@ public class NyxAuthAgentServlet extends NyxAuthServlet {
 			//	場所の設定
 			String placeSubjectDomainName = null;
 			if ((placeSubjectDomainName = req.getParameter(placeSubjectParam)) != null) {
-				param.personSubjectDomainName = placeSubjectDomainName;
+				param.placeSubjectDomainName = placeSubjectDomainName;
 			} else {
 				param.placeExtension = req.getParameter(placeIdParam);
 				String placePassword = req.getParameter(placePwParam);
@@ -121,7 +121,7 @@ public class NyxAuthAgentServlet extends NyxAuthServlet {
 			if ((placeExplicitRole = req.getParameter(placeRoleParam)) != null) {
 				ArrayList list = new ArrayList();
 				list.add(accessValidater.getDefaultRole(placeExplicitRole));
-				param.personRoles = list;
+				param.placeRoles = list;
 			}
 
 			//	認証検証
