@@ -15,6 +15,7 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -58,9 +59,17 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 					sendUnauthorized(res, "Nyx Authorization Valid Error.");
 					return;
 				}
+				if (authheader.indexOf("Basic ") < 0) {
+					sendUnauthorized(res, "Nyx Authorization Valid Error.");
+					return;
+				}
 				String encodedUserPw = authheader.substring((authheader.indexOf("Basic ") + "Basic ".length()));
 				//この時点では、ユーザID:パスワードという形になっているはず
 				String userPw = new String(Base64.getMimeDecoder().decode(encodedUserPw));
+				if (userPw.indexOf(':') < 0) {
+					sendUnauthorized(res, "Nyx Authorization Valid Error.");
+					return;
+				}
 				param.personExtension = userPw.substring(0, userPw.indexOf(':'));
 				param.personPassword = userPw.substring((userPw.indexOf(':') + 1));
 				param.personRoles = accessValidater.getPersonRoles(param.personExtension);
@@ -107,11 +116,15 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 	        conn.setRequestMethod(req.getMethod());
 
 			setCookieHeaders(conn, req.getCookies());
-            Enumeration names = req.getAttributeNames();
+            Enumeration names = req.getHeaderNames();
             while (names.hasMoreElements()) {
             	String name = (String) names.nextElement();
-                String value = req.getAttribute(name).toString();
-            	conn.addRequestProperty(name, value);
+            	if ("Cookie".equalsIgnoreCase(name) || "Authorization".equalsIgnoreCase(name)) {
+            		continue;
+            	}
+            	for (Enumeration values = req.getHeaders(name); values.hasMoreElements();) {
+            		conn.addRequestProperty(name, (String) values.nextElement());
+            	}
             }
 
 			//	出力設定は接続前に行う必要がある
@@ -123,18 +136,26 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 			conn.connect();
 
 			try {
+    			InputStream in = conn.getInputStream();
+    			res.setStatus(conn.getResponseCode());
     			Map headers = conn.getHeaderFields();
     			Set keys = headers.keySet();
     			for (Iterator i = keys.iterator(); i.hasNext();) {
     				String key = (String) i.next();
-    				headers.get(key);
+    				if (key == null || "Transfer-Encoding".equalsIgnoreCase(key)) {
+    					continue;
+    				}
+    				for (Iterator v = ((List) headers.get(key)).iterator(); v.hasNext();) {
+    					res.addHeader(key, (String) v.next());
+    				}
     			}
 
-    			copyStream(conn.getInputStream(), res.getOutputStream());
+    			copyStream(in, res.getOutputStream());
 			} catch (SocketTimeoutException ste) {
 		    	throw ste;
 			} catch (FileNotFoundException ste) {
 		    	InputStream is = conn.getErrorStream();
+		    	res.setStatus(conn.getResponseCode());
 			    copyStream(is, res.getOutputStream());
 			    try {
 					res.sendError(conn.getResponseCode(), conn.getResponseMessage());
@@ -145,6 +166,7 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 				String msg = "";
 				if ((msg = ioe.getMessage()) != null && msg.indexOf("java.net.SocketException") < 0) {
 			    	InputStream is = conn.getErrorStream();
+			    	res.setStatus(conn.getResponseCode());
 				    copyStream(is, res.getOutputStream());
 				    try {
 				    	log(msg, ioe);
@@ -202,7 +224,9 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
 
 			buf.append(cookies[i].getSecure());
 
-			conn.addRequestProperty("Set-Cookie", buf.toString());
+			String pair = cookies[i].getName() + "=" + cookies[i].getValue();
+			String prev = conn.getRequestProperty("Cookie");
+			conn.setRequestProperty("Cookie", prev == null ? pair : prev + "; " + pair);
 		}
 	}
 
