@@ -118,7 +118,7 @@ public class NyxAuthServlet extends HttpServlet {
 		URL target = new URL(uri);
 
 		buf.append(target.getProtocol()).append("://").append(target.getHost());
-		if ("http".equals(target.getProtocol()) && target.getPort() != 80 && target.getPort() > 0) {
+		if (target.getPort() != target.getDefaultPort() && target.getPort() > 0) {
 			buf.append(':').append(target.getPort());
 		}
 
