@@ -104,6 +104,11 @@ extends ServerAbstractAction {
 						keyPasswordText.setText(keyPass);
 					} catch(Exception ssEx) {
 						ssEx.printStackTrace();
+						dbNameText.setText("");
+						adminPasswordText.setText("");
+						keyPasswordText.setText("");
+						NyxSwtUtil.showError(authGate.getShell(), "データベースの読込中にエラーが発生しました。", splash, ssEx);
+						return;
 					}
 					
 					splash.dispose();
