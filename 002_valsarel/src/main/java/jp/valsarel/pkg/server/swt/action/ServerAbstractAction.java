@@ -61,11 +61,14 @@ extends Action {
 			for(int i = 0; dbDirs != null && i < dbDirs.length; i++) {
 				if(dbDirs[i].isDirectory()) {
 					DbAccess access = AttributeAuthority.openDbAccess(new File(rootDir).toURI().toString());
-					access.begin();
-					XmlObjectAccesser accesser = AttributeAuthority.getAccesser((AaStoreDbAccess)access, dbDirs[i].getName(), AccessType.READ_EXISTING, true);
-					access.commit();
-					access.disconnect();
-					return accesser;
+					try {
+						access.begin();
+						XmlObjectAccesser accesser = AttributeAuthority.getAccesser((AaStoreDbAccess)access, dbDirs[i].getName(), AccessType.READ_EXISTING, true);
+						access.commit();
+						return accesser;
+					} finally {
+						access.disconnect();
+					}
 				}
 			}
 		} catch(Exception ssEx) {
