@@ -1,6 +1,8 @@
 package jp.valsarel.pkg.swt;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 
@@ -270,8 +272,8 @@ public class NyxSwtUtil {
 		
 		FileDialog fileDialog = new FileDialog( parent, style );
 		if( filterExtensions != null ){
-			// These strings become the filter names shown to the user, not the extension patterns.
-			fileDialog.setFilterNames( filterExtensions );
+			// These strings are the extension patterns used to filter the listed files.
+			fileDialog.setFilterExtensions( filterExtensions );
 		}
 		String selectedFilePath = fileDialog.open();
 		return selectedFilePath == null || "".equals( selectedFilePath )
@@ -621,8 +623,20 @@ public class NyxSwtUtil {
 		if( fontName != null && !"".equals( fontName ) ){
 			fontData[0].setName( fontName );
 		}
-		Font font = new Font( display, fontData[0] );
+		Font font = getCachedFont( display, fontData[0] );
 		obj.setFont( font );
+	}
+	
+	/** 生成済みフォントの共有キャッシュ */
+	private static final Map fontCache = new HashMap();
+	
+	private static synchronized Font getCachedFont( Display display, FontData data ){
+		Font font = (Font)fontCache.get( data );
+		if( font == null || font.isDisposed() ){
+			font = new Font( display, data );
+			fontCache.put( data, font );
+		}
+		return font;
 	}
 	
 	/**
@@ -667,7 +681,7 @@ public class NyxSwtUtil {
 		org.eclipse.draw2d.Label label = NyxSwtUtil.addLabel( parent, str, x, y, width, height );
 		// 文字色を青にしてハンドカーソルを設定
 		NyxSwtUtil.setColors( label, null, display.getSystemColor( SWT.COLOR_BLUE ) );
-		label.setCursor( new Cursor( display, SWT.CURSOR_HAND ) );
+		label.setCursor( display.getSystemCursor( SWT.CURSOR_HAND ) );
 		
 		return label;
 	}
