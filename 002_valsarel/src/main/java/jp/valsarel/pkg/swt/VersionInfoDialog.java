@@ -4,6 +4,8 @@ import java.io.File;
 
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
@@ -68,6 +70,13 @@ public class VersionInfoDialog extends Dialog {
 		Label logoLabel = NyxSwtUtil.createLabel( composite, "", SWT.CENTER | SWT.SHADOW_OUT, 1 );
 		// A null logoImage leaves this label without an image.
 		logoLabel.setImage( logoImage );
+		logoLabel.addDisposeListener( new DisposeListener() {
+			public void widgetDisposed( DisposeEvent e ) {
+				if( logoImage != null && !logoImage.isDisposed() ){
+					logoImage.dispose();
+				}
+			}
+		} );
 		NyxSwtUtil.createLabel( composite, version, SWT.CENTER | SWT.SHADOW_OUT, 1 );
 		
         return composite;
