@@ -279,7 +279,7 @@ public abstract class OpenDbAction extends AbstractAction {
         }
         
         // アクセサを開く
-        DbAccess accessor;
+        DbAccess accessor = null;
         try {
             (accessor = openAccess(rootDir.toURI().toString())).begin();
             for (int i = 0; i < subFiles.length; i++) {
@@ -293,9 +293,19 @@ public abstract class OpenDbAction extends AbstractAction {
                     return value;
                 }
             }
+            accessor.commit();
+            accessor.disconnect();
         }
         catch (Exception e) {
             e.printStackTrace();
+            if (accessor != null) {
+                try {
+                    accessor.disconnect();
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
             splash.dispose();
             NyxSwtUtil.showError(shell, "データベースが見つかりません。");
         }
