@@ -11,6 +11,9 @@ import junit.framework.TestCase;
 
 public class XmlBaseDbAccessTest extends TestCase {
 
+	/** setUp で差し替える前の標準エラー出力 */
+	private PrintStream originalErr;
+
 	/**
 	 * テスト前処理
 	 * @see junit.framework.TestCase#setUp()
@@ -22,6 +25,7 @@ public class XmlBaseDbAccessTest extends TestCase {
 		super.setUp();
 		// From here on, stderr goes to error.log through a buffer, so the output appears only once
 		// it is flushed.
+		this.originalErr = System.err;
 		System.setErr(
 			new PrintStream(
 				new BufferedOutputStream(new FileOutputStream("error.log"))));
@@ -33,6 +37,9 @@ public class XmlBaseDbAccessTest extends TestCase {
 	 */
 	@Override
 	protected final void tearDown() throws Exception {
+		PrintStream err = System.err;
+		System.setErr(this.originalErr);
+		err.close();
 		super.tearDown();
 	}
 
