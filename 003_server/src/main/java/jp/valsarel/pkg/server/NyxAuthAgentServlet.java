@@ -150,7 +150,7 @@ public class NyxAuthAgentServlet extends NyxAuthServlet {
             
             sn = request.getParameter(PARAM_PSN);
             if (sn != null) {
-                param.setPersonSubjectDn(sn);
+                param.setPlaceSubjectDn(sn);
             } else {
                 param.setPlaceExtension(request.getParameter(PARAM_PID));
                 param.setPlacePasswd(request.getParameter(PARAM_PPW));
@@ -159,7 +159,7 @@ public class NyxAuthAgentServlet extends NyxAuthServlet {
             if (ur != null) {
                 List<RoleCdElem> list = new ArrayList<RoleCdElem>();
                 list.add(validater.getRole(ur));
-                param.setPersonRole(list);
+                param.setPlaceRole(list);
             }
             
             Authorization auth = null;
