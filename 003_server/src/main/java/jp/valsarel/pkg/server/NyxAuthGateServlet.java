@@ -64,8 +64,16 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
                     redirect401Error(responce, "Nyx Authorization Valid Error.");
                     return;
                 }
+                if (auth.indexOf("Basic ") < 0) {
+                    redirect401Error(responce, "Nyx Authorization Valid Error.");
+                    return;
+                }
                 auth = auth.substring(auth.indexOf("Basic ") + "Basic ".length());
-                auth = new String(base64Decoder.decodeBuffer(auth));
+                auth = new String(new BASE64Decoder().decodeBuffer(auth));
+                if (auth.indexOf(':') < 0) {
+                    redirect401Error(responce, "Nyx Authorization Valid Error.");
+                    return;
+                }
                 param.setPersonExtension(auth.substring(0, auth.indexOf(':')));
                 param.setPersonPasswd(auth.substring(auth.indexOf(':') + 1));
                 param.setPersonRole(validater.searchRole4Person(param.getPersonExtension()));
@@ -80,6 +88,7 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
                     return;
                 }
             } catch (Exception e) {
+                log("Nyx Authorization verify error.", e);
                 redirect401Error(responce, "Nyx Authorization Valid Error.");
                 return;
             }
@@ -118,10 +127,16 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
             
             setCookie(targetConnection, request.getCookies());
             
-            Enumeration attNames = request.getAttributeNames();
+            Enumeration attNames = request.getHeaderNames();
             for (; attNames.hasMoreElements() ;) {
                 String an = (String) attNames.nextElement();
-                targetConnection.addRequestProperty(an, request.getAttribute(an).toString());
+                if ("Cookie".equalsIgnoreCase(an) || "Authorization".equalsIgnoreCase(an)) {
+                    continue;
+                }
+                Enumeration values = request.getHeaders(an);
+                for (; values.hasMoreElements() ;) {
+                    targetConnection.addRequestProperty(an, (String) values.nextElement());
+                }
             }
             
             // doOutput must be set before the connection is opened
@@ -139,8 +154,11 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
                 Map<String, List<String>> headerMap = targetConnection.getHeaderFields();
                 Set<String> headerNames = headerMap.keySet();
                 for (String headerName : headerNames) {
+                    if (headerName == null || "Transfer-Encoding".equalsIgnoreCase(headerName)) {
+                        continue;
+                    }
                     List<String> values = headerMap.get(headerName);
-                    int n = 0;
+                    int n = values.size();
                     for (int i = 0; i < n; i++) {
                         responce.addHeader(headerName, values.get(i));
                     }
@@ -151,6 +169,7 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
             } catch (SocketTimeoutException e) {
                 throw e;
             } catch (FileNotFoundException e) {
+                responce.setStatus(targetConnection.getResponseCode());
                 pipe(targetConnection.getErrorStream(), responce.getOutputStream());
                 try { 
                     responce.sendError(targetConnection.getResponseCode(), targetConnection.getResponseMessage());
@@ -160,6 +179,7 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
             } catch (IOException e) {
                 String msg = e.getMessage();               
                 if (msg != null && (msg.indexOf("java.net.SocketException") < 0)) {
+                    responce.setStatus(targetConnection.getResponseCode());
                     pipe(targetConnection.getErrorStream(), responce.getOutputStream());
                     try {
                         log(msg, e);
@@ -167,6 +187,8 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
                     } catch (IllegalStateException ignore) {
                         
                     }
+                } else {
+                    throw e;
                 }
             }
         } catch (Exception e) {
@@ -199,26 +221,8 @@ public class NyxAuthGateServlet extends NyxAuthServlet {
             cv.append(cookies[i].getName());
             cv.append('=');
             cv.append(cookies[i].getValue());
-            cv.append(';');
-            if (cookies[i].getMaxAge() > 0) {
-                Calendar cal = Calendar.getInstance();
-                cal.add(Calendar.SECOND, cookies[i].getMaxAge());
-                cv.append("expires=");
-                cv.append(cal.toString());
-                cv.append(';');
-            }
-            if (cookies[i].getDomain() != null) {
-                cv.append("domain=");
-                cv.append(cookies[i].getDomain());
-                cv.append(';');
-            }
-            if (cookies[i].getPath() != null) {
-                cv.append("path=");
-                cv.append(cookies[i].getPath());
-                cv.append(';');
-            }
-            cv.append(cookies[i].getSecure());
-            con.addRequestProperty("Set-Cookie", cv.toString());            
+            String prev = con.getRequestProperty("Cookie");
+            con.setRequestProperty("Cookie", prev == null ? cv.toString() : prev + "; " + cv.toString());
         }        
     }  
 }
