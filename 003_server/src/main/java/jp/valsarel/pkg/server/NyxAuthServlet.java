@@ -114,8 +114,7 @@ public class NyxAuthServlet extends HttpServlet {
         su.append(t.getProtocol());
         su.append("://");
         su.append(t.getHost());
-        if ("http".equals(t.getProtocol()) && 
-                (t.getPort() != 80) && (t.getPort() > 0)) {
+        if ((t.getPort() != t.getDefaultPort()) && (t.getPort() > 0)) {
             su.append(':');
             su.append(t.getPort());
         }
