@@ -7,6 +7,8 @@ import java.io.FileWriter;
 import java.math.BigInteger;
 import java.security.cert.X509Certificate;
 
+import javax.naming.ldap.Rdn;
+
 import jp.valsarel.base.db.xml.XmlObjectAccesser;
 import jp.valsarel.common.db.AccessType;
 import jp.valsarel.pkg.BCKeyStore;
@@ -307,7 +309,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			// "C=JP,CN=foo".
 			if (textC != null && !"".equals(textC)) {
 				buffer.append("C=");
-				buffer.append(textC);
+				buffer.append(Rdn.escapeValue(textC.trim()));
 			}
 			
 			if (textST != null && !"".equals(textST)) {
@@ -315,7 +317,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 					buffer.append(',');
 				}
 				buffer.append("ST=");
-				buffer.append(textST);
+				buffer.append(Rdn.escapeValue(textST.trim()));
 			}
 			
 			if (textL != null && !"".equals(textL)) {
@@ -323,7 +325,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 					buffer.append(',');
 				}
 				buffer.append("L=");
-				buffer.append(textL);
+				buffer.append(Rdn.escapeValue(textL.trim()));
 			}
 			
 			if (textO != null && !"".equals(textO)) {
@@ -331,7 +333,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 					buffer.append(',');
 				}
 				buffer.append("O=");
-				buffer.append(textO);
+				buffer.append(Rdn.escapeValue(textO.trim()));
 			}				
 			
 			if (textOU != null && !"".equals(textOU)) {
@@ -339,7 +341,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 					buffer.append(',');
 				}
 				buffer.append("OU=");
-				buffer.append(textOU);
+				buffer.append(Rdn.escapeValue(textOU.trim()));
 			}
 			
 			if (textCN != null && !"".equals(textCN)) {
@@ -347,7 +349,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 					buffer.append(',');
 				}
 				buffer.append("CN=");
-				buffer.append(textCN);
+				buffer.append(Rdn.escapeValue(textCN.trim()));
 			}
 			
 			// An empty field leaves validDay null, which the next check rejects.
