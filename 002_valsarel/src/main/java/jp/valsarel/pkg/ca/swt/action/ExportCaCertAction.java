@@ -185,6 +185,7 @@ public class ExportCaCertAction extends CaAbstractAction {
     catch (Exception ex) {
       String pattern = "画面オープン中にエラーが発生しました。";
       NyxSwtUtil.showError(shell, pattern, loadWindow, ex);
+      composite.dispose();
       // A failure in rollback is ignored so that the error already shown stays the reported one.
       // The method then returns without opening the tab.
       try { certificateAuthority.rollback(); } catch(Exception e) {}

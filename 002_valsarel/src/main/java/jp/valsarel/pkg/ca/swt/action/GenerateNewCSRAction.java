@@ -134,6 +134,7 @@ public class GenerateNewCSRAction extends CaAbstractAction {
     catch (Exception ex) {
       String pattern = "画面オープン中にエラーが発生しました。";
       NyxSwtUtil.showError(shell, pattern, loadWindow, ex);
+      composite.dispose();
       return;
     }
 

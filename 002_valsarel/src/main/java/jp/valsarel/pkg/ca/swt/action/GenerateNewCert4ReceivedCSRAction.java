@@ -249,6 +249,7 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 					"画面オープン中にエラーが発生しました。",
 					splash,
 					e);
+			composite.dispose();
 			try {
 				certificateAuthority.rollback();
 			} catch (Exception e2) {/* Nothing to do. */}

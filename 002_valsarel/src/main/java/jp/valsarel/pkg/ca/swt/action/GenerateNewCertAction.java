@@ -191,6 +191,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			});
 		}catch(Exception e){
 			NyxSwtUtil.showError(shell,"画面オープン中にエラーが発生しました。",splashWindow,e);
+			composite.dispose();
 			return;
 			
 		}

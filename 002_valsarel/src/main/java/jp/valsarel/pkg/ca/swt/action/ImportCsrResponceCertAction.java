@@ -193,6 +193,7 @@ public class ImportCsrResponceCertAction extends CaAbstractAction {
             certificateAuthority.commitTransaction();
         } catch (Exception e) {
             NyxSwtUtil.showError(shell, "画面オープン中にエラーが発生しました。", splashWindow, e);
+            rootComp.dispose();
 
             try {
                 certificateAuthority.rollbackTransaction();

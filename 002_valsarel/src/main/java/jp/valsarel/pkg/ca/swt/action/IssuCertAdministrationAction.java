@@ -190,6 +190,7 @@ public class IssuCertAdministrationAction extends CaAbstractAction
 			NyxSwtUtil.showError(shell,
 					"画面オープン中にエラーが発生しました。",
 					splashWindow, e);
+			composite.dispose();
 			// Returning here skips openTab, so no tab is shown after an error.
 			return;
 		}

@@ -101,6 +101,7 @@ public abstract class InfoDbAction extends AaAbstractAction {
 			} catch (Exception e) {
 				// The registration is undone on failure so that a later attempt can retry.
 				openActions.remove(sourceObject);
+				composite.dispose();
 				NyxSwtUtil.showError(
 						  controller.getShell()
 						, "画面を開くのに失敗しました。"
