@@ -47,7 +47,10 @@ public class NyxAuthServletTest extends TestCase {
 		HttpServer backend = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		backend.createContext("/", exchange -> {
 			byte[] body = ("backend " + exchange.getRequestURI()).getBytes();
-			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseHeaders().add("Content-Type", "text/x-backend");
+			exchange.getResponseHeaders().add("X-Cookie", String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
+			exchange.getResponseHeaders().add("X-Lang", String.valueOf(exchange.getRequestHeaders().getFirst("Accept-Language")));
+			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().endsWith("/missing") ? 404 : 200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
@@ -130,6 +133,17 @@ public class NyxAuthServletTest extends TestCase {
 		assertEquals(403, get("other", "alice:pw1").getResponseCode());
 	}
 
+	public void testGatePassesHeadersCookiesAndStatus() throws Exception {
+		HttpURLConnection conn = get("app/x", "alice:pw1");
+		conn.setRequestProperty("Cookie", "s=1");
+		conn.setRequestProperty("Accept-Language", "ja");
+		assertEquals("backend /app/x", body(conn));
+		assertEquals("text/x-backend", conn.getContentType());
+		assertEquals("s=1", conn.getHeaderField("X-Cookie"));
+		assertEquals("ja", conn.getHeaderField("X-Lang"));
+		assertEquals(404, get("app/missing", "alice:pw1").getResponseCode());
+	}
+
 	public void testGateRoleRight() throws Exception {
 		assertEquals("backend /cd", body(get("cd", "alice:pw1")));
 		assertEquals(401, get("cd", "bob:pw2").getResponseCode());
@@ -138,6 +152,8 @@ public class NyxAuthServletTest extends TestCase {
 	public void testAgentVerify() throws Exception {
 		assertEquals("true", body(get(agent("method=verify&uid=alice&upw=pw1"), null)));
 		assertEquals(401, get(agent("method=verify&uid=alice&upw=bad"), null).getResponseCode());
+		// A place role is the place's: alice keeps the role r0001 she names, which the activity "cd" needs.
+		assertEquals("true", body(get("agent?action=" + URLEncoder.encode(gate + "cd") + "&method=verify&uid=alice&upw=pw1&ur=r0001&pr=user", null)));
 	}
 
 	public void testAgentUserGetRole() throws Exception {
