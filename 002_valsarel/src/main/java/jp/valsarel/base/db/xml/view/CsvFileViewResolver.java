@@ -107,8 +107,8 @@ public class CsvFileViewResolver extends ViewResolver {
 
 				// 追加データの書き込み
 				for (Iterator j = targets.iterator(); j.hasNext();) {
-					CsvFileViewResolver$Target target = (CsvFileViewResolver$Target) j.next();
-					if (target.mode != CsvFileViewResolver$TargetMode.ADD) continue;
+					Target target = (Target) j.next();
+					if (target.mode != TargetMode.ADD) continue;
 					writer.write("\"" + target.path + "\",\"" + target.value + "\"\n");
 					updated.add(target.path);
 				}
@@ -136,11 +136,11 @@ public class CsvFileViewResolver extends ViewResolver {
 					// line per path is acted on. DEL drops the line and SET writes the new value
 					// in its place.
 					for (Iterator k = targets.iterator(); k.hasNext();) {
-						CsvFileViewResolver$Target target = (CsvFileViewResolver$Target) k.next();
+						Target target = (Target) k.next();
 						if (target.path.equals(pair[0])) {
 							modified = true;
 							if(!updated.add(pair[0])) continue;
-							if (target.mode == CsvFileViewResolver$TargetMode.DEL) break;
+							if (target.mode == TargetMode.DEL) break;
 							writer.write("\"" + target.path + "\",\"" + target.value + "\"\n");
 						}
 					}
@@ -504,10 +504,10 @@ public class CsvFileViewResolver extends ViewResolver {
 			// exists per path, whatever its mode.
 			targets = new TreeSet(new Comparator() {
 				public final int compare(final Object o1, final Object o2) {
-					return compareTargets((CsvFileViewResolver$Target) o1, (CsvFileViewResolver$Target) o2);
+					return compareTargets((Target) o1, (Target) o2);
 				}
 				// A static method inside an anonymous class needs Java 16 or later.
-				public static int compareTargets(final CsvFileViewResolver$Target target1, final CsvFileViewResolver$Target target2) {
+				public static int compareTargets(final Target target1, final Target target2) {
 					if (target1 == target2) return 0;
 					if (target1 == null) return -1;
 					if (target2 == null) return 1;
@@ -518,7 +518,7 @@ public class CsvFileViewResolver extends ViewResolver {
 		}
 
 		// ターゲットへの登録
-		CsvFileViewResolver$Target target = new CsvFileViewResolver$Target(this, CsvFileViewResolver$TargetMode.SET, objectPath, newValue);
+		Target target = new Target(this, TargetMode.SET, objectPath, newValue);
 
 		// 上書き登録処理
 		if (targets.contains(target)) {targets.remove(target); targets.add(target); return;}
@@ -552,9 +552,9 @@ public class CsvFileViewResolver extends ViewResolver {
 		if (targets == null) {
 			targets = new TreeSet(new Comparator() {
 				public final int compare(final Object o1, final Object o2) {
-					return compareTargets((CsvFileViewResolver$Target) o1, (CsvFileViewResolver$Target) o2);
+					return compareTargets((Target) o1, (Target) o2);
 				}
-				public static int compareTargets(final CsvFileViewResolver$Target target1, final CsvFileViewResolver$Target target2) {
+				public static int compareTargets(final Target target1, final Target target2) {
 					if (target1 == target2) return 0;
 					if (target1 == null) return -1;
 					if (target2 == null) return 1;
@@ -565,7 +565,7 @@ public class CsvFileViewResolver extends ViewResolver {
 		}
 
 		// ターゲットへの登録
-		CsvFileViewResolver$Target target = new CsvFileViewResolver$Target(this, CsvFileViewResolver$TargetMode.DEL, objectPath);
+		Target target = new Target(this, TargetMode.DEL, objectPath);
 
 		// 上書き登録処理
 		if (targets.contains(target)) {targets.remove(target); targets.add(target); return;}
@@ -597,9 +597,9 @@ public class CsvFileViewResolver extends ViewResolver {
 		if (targets == null) {
 			targets = new TreeSet(new Comparator() {
 				public final int compare(final Object o1, final Object o2) {
-					return compareTargets((CsvFileViewResolver$Target) o1, (CsvFileViewResolver$Target) o2);
+					return compareTargets((Target) o1, (Target) o2);
 				}
-				public static int compareTargets(final CsvFileViewResolver$Target target1, final CsvFileViewResolver$Target target2) {
+				public static int compareTargets(final Target target1, final Target target2) {
 					if (target1 == target2) return 0;
 					if (target1 == null) return -1;
 					if (target2 == null) return 1;
@@ -610,7 +610,7 @@ public class CsvFileViewResolver extends ViewResolver {
 		}
 
 		// ターゲットへの登録
-		CsvFileViewResolver$Target target = new CsvFileViewResolver$Target(this, CsvFileViewResolver$TargetMode.ADD, addObjectPath, newValue);
+		Target target = new Target(this, TargetMode.ADD, addObjectPath, newValue);
 
 		// 上書き登録処理
 		if (targets.contains(target)) {targets.remove(target); targets.add(target); return;}
@@ -820,5 +820,107 @@ public class CsvFileViewResolver extends ViewResolver {
 		indexed.append(j + 1);
 		indexed.append('.');
 		return (new StringBuilder()).append(indexBase).append('[').append(j + 1).append(']').toString();
+	}
+
+	/**
+	 * ターゲット（更新対象データの格納、パスの昇順でソート）
+	 */
+	public static class Target implements Comparable {
+		/**
+		 * ターゲットの書き換えモード
+		 */
+		TargetMode mode;
+		/**
+		 * XPath宣言パス
+		 */
+		public String path;
+		/**
+		 * 更新値
+		 */
+		String value;
+
+		/**
+		 * Used for DEL, which carries no value.
+		 */
+		public Target(CsvFileViewResolver resolver,
+			TargetMode mode, String path)
+			throws NyxBaseDbException {
+			this(resolver, mode, path, null);
+		}
+
+		public Target(CsvFileViewResolver resolver,
+			TargetMode mode, String path, String value)
+			throws NyxBaseDbException {
+			// Mode and a non-empty path are required because commit matches lines by path.
+			if(mode == null)
+				throw new NyxBaseDbException("ERROR-COMMON-DB-00023", "mode=null.");
+			if(path == null || path.equals("")) {
+				throw new NyxBaseDbException("ERROR-COMMON-DB-00023", "objectPath=null or empty.");
+			} else {
+				this.mode = mode;
+				this.path = path;
+				this.value = value;
+				return;
+			}
+		}
+
+		/**
+		 * ターゲット同等チェック
+		 * （ターゲットのpathが同一なら同等とみなす）
+		 */
+		@Override
+		public final boolean equals(Object obj) {
+			// Equality rests only on the path; mode and value are ignored.
+			return obj instanceof Target
+				&& path.equals(((Target)obj).path);
+		}
+
+		@Override
+		public int hashCode() {
+			return path.hashCode();
+		}
+
+		/**
+		 * パスによる比較
+		 *
+		 * @param target 比較対象ターゲット
+		 * @return int 負 => 先行／正 => 後行（対象がnullまたはパスがnullなら1）／0 => 等価
+		 */
+		public final int compareByPath(Target target) {
+			// A null target or null path sorts this target after it.
+			return target != null && target.path!= null ? path.compareTo(target.path) : 1;
+		}
+
+		public final int compareTo(Object obj) {
+			// A non-Target argument throws ClassCastException.
+			return compareByPath((Target)obj);
+		}
+	}
+
+	/**
+	 * ノード書き換えモード
+	 */
+	public enum TargetMode {
+		/**
+		 * Commit compares the constants themselves. Code and label only shape toString.
+		 */
+		SET(0, "\u66F4\u65B0"),
+		ADD(1, "\u8FFD\u52A0"),
+		DEL(2, "\u524A\u9664");
+
+		private int code;
+		private String label;
+
+		private TargetMode(int code, String label) {
+			this.code = code;
+			this.label = label;
+		}
+
+		@Override
+		public final String toString() {
+			// ADD prints as its label followed by "(1)".
+			return label + "(" + code + ")";
+		}
+
 	}
 }
