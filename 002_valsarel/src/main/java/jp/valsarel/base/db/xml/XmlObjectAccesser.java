@@ -123,49 +123,49 @@ public class XmlObjectAccesser extends ObjectAccesser {
 		target.size();
 		String str_key = cond.getValue();
 		Condition.ConditionMode condMode = cond.getMode();
-		Object objE;
-		java.lang.Object objKey;
+		Object element;
+		java.lang.Object columnValue;
 		ObjectAccesser elementAccesser;
 		for (Iterator i = target.iterator(); i.hasNext(); ) {
 			// Elements whose column value is null are skipped in every mode, including ALL.
-			if ((objKey = (elementAccesser = new XmlObjectAccesser(objE = i.next(), accesser))
+			if ((columnValue = (elementAccesser = new XmlObjectAccesser(element = i.next(), accesser))
 							.get(searchColumn, type, isCheckValues)) == null) {
 				continue;
 			}
-			String str_target = objKey.toString();
+			String str_target = columnValue.toString();
 			// FIRST, MIDDLE and LAST test whether the value contains the key, while the REV_ modes
 			// test whether the key contains the value. For key "abc" and value "ab", REV_FIRST
 			// matches and FIRST does not.
 			if (condMode == Condition.ConditionMode.ALL) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.REV_FIRST
 					&& str_key.startsWith(str_target)) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.PERFECT
 					&& str_target.equals(str_key)) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.FIRST
 					&& str_target.startsWith(str_key)) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.MIDDLE
 					&& str_target.indexOf(str_key) >= 0) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.LAST
 					&& str_target.endsWith(str_key)) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.REV_LAST
 					&& str_key.endsWith(str_target)) {
-				success.add(objE);
+				success.add(element);
 			}
 			else if (condMode == Condition.ConditionMode.REV_MIDDLE
 					&& str_key.indexOf(str_target) >= 0) {
-				success.add(objE);
+				success.add(element);
 			}
 		}
 	}
@@ -188,11 +188,11 @@ public class XmlObjectAccesser extends ObjectAccesser {
 		String str_key = cond.getValue();
 		Condition.ConditionMode condMode = cond.getMode();
 		for (int i = 0; i < size; i++) {
-			Object objE = target.get(i);
-			ObjectAccesser elementAccesser = new XmlObjectAccesser(objE, accesser);
-			Object objKey;
-			if ((objKey = elementAccesser.get(searchColumn, type, isCheckValues)) != null) {
-				String str_target = objKey.toString();
+			Object element = target.get(i);
+			ObjectAccesser elementAccesser = new XmlObjectAccesser(element, accesser);
+			Object columnValue;
+			if ((columnValue = elementAccesser.get(searchColumn, type, isCheckValues)) != null) {
+				String str_target = columnValue.toString();
 				if (condMode == Condition.ConditionMode.ALL)
 					success.add(str_target);
 				else if (condMode == Condition.ConditionMode.REV_FIRST
