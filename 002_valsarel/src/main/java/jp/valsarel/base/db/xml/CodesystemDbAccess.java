@@ -55,16 +55,16 @@ public abstract class CodesystemDbAccess extends SpecifyDbAccess {
         String path =
                 this.pathBuilder.createPath(elemClass, root, extension, version);
         // 実際にdbからxmlを読み込む
-        Codesystem mType = (Codesystem) this.loadObject(path, elemClass,
+        Codesystem codesystem = (Codesystem) this.loadObject(path, elemClass,
                 accessType, readOnly);
         // The identifiers are set from the arguments after init. The returned object therefore
         // always carries the root, extension and version it was requested with.
-        this.init(mType, accessType, readOnly);
-        mType.setRoot(root);
-        mType.setExtension(extension);
-        mType.setVersion(version);
+        this.init(codesystem, accessType, readOnly);
+        codesystem.setRoot(root);
+        codesystem.setExtension(extension);
+        codesystem.setVersion(version);
 
-        return mType;
+        return codesystem;
     }
 
     /* (非 Javadoc)
@@ -77,7 +77,7 @@ public abstract class CodesystemDbAccess extends SpecifyDbAccess {
             Class elemClass, AccessType accessType, boolean readOnly,
             String localIdentifier_c) throws NyxBaseDbException {
 
-        Codesystem mType = loadObject(root, extension, version, elemClass, accessType,
+        Codesystem codesystem = loadObject(root, extension, version, elemClass, accessType,
                 readOnly);
 
         // createSerialPath is given only the class and root, so every extension and version under
@@ -87,7 +87,7 @@ public abstract class CodesystemDbAccess extends SpecifyDbAccess {
         // is reached.
         this.nextSequence(serialPath, localIdentifier_c);
 
-        return mType;
+        return codesystem;
     }
 
     /* (非 Javadoc)
