@@ -49,7 +49,7 @@ public class SerialListDbAccess extends DbAccess {
         @SuppressWarnings("unchecked")
         List<Serial> list = root.getList();
         for (int i = 0, size = list.size(); i < size; i++) {
-            Serial elem = (Serial) list.get(i);
+            Serial elem = list.get(i);
             // The loop does not stop at the first match, so every element with this prefix is
             // advanced and the last match sets the result.
             if (elem.getPrefix().equals(prefix)) {
@@ -122,7 +122,7 @@ public class SerialListDbAccess extends DbAccess {
         @SuppressWarnings("unchecked")
         List<Serial> list = root.getList();
         for (int i = 0, size = list.size(); i < size; i++) {
-            Serial elem = (Serial) list.get(i);
+            Serial elem = list.get(i);
             if (elem.getPrefix().equals(prefix)) {
 
                 if (incValue == null)
