@@ -59,7 +59,7 @@ public class ActivityCdDbAccess extends CodesystemDbAccess {
 	}
 
 	public ActivityCd loadDefaultObjectWithSequenceUp(String codesystem,AccessType accessType, boolean isFormat, String version) throws NyxBaseDbException {
-		return (ActivityCd)loadObjectWithSequenceUp(RESOURCE_BUNDLE.getString("db.activity.root"),codesystem,RESOURCE_BUNDLE.getString("db.activity.version"),accessType,isFormat,version);
+		return loadObjectWithSequenceUp(RESOURCE_BUNDLE.getString("db.activity.root"),codesystem,RESOURCE_BUNDLE.getString("db.activity.version"),accessType,isFormat,version);
 	}
 
 	public ActivityCd loadObjectWithSequenceUp(String root, String codesystem ,String version, AccessType accessType, boolean isFormat, String newversion) throws NyxBaseDbException {

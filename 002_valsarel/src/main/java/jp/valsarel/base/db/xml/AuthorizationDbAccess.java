@@ -53,7 +53,7 @@ public abstract class AuthorizationDbAccess extends SpecifyDbAccess
             throws NyxBaseDbException
     {
         // The sequence is advanced after the load. Its new value is not returned.
-        Authorization entity = (Authorization)this.loadObject(root, namespace, entityClass, access, force);
+        Authorization entity = this.loadObject(root, namespace, entityClass, access, force);
         this.nextSequence(this.pathBuilder.createSerialPath(entityClass, root), prefix);
         return entity;
     }

@@ -45,7 +45,7 @@ public class RoleCdDbAccess extends CodesystemDbAccess {
 		// the stored one. A missing key throws MissingResourceException, and a null load fails at
 		// setDisplayName.
 		String extension = RESOURCE_BUNDLE.getString("db.role.extension.administrator");
-		RoleCdElem elem = (RoleCdElem)this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
+		RoleCdElem elem = this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
 		elem.setDisplayName(extension);
 		
 		return elem;
@@ -63,7 +63,7 @@ public class RoleCdDbAccess extends CodesystemDbAccess {
 		// This follows the same pattern as loadAdministratorRoleCd, with the key
 		// db.role.extension.work.
 		String extension = RESOURCE_BUNDLE.getString("db.role.extension.work");
-		RoleCdElem elem = (RoleCdElem)this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
+		RoleCdElem elem = this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
 		elem.setDisplayName(extension);
 		
 		return elem;
@@ -80,7 +80,7 @@ public class RoleCdDbAccess extends CodesystemDbAccess {
 	public RoleCdElem loadUserRoleCd(AccessType type, boolean commit) throws NyxBaseDbException {
 		// This follows the same pattern, with the key db.role.extension.user.
 		String extension = RESOURCE_BUNDLE.getString("db.role.extension.user");
-		RoleCdElem elem = (RoleCdElem)this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
+		RoleCdElem elem = this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
 		elem.setDisplayName(extension);
 		
 		return elem;
@@ -97,7 +97,7 @@ public class RoleCdDbAccess extends CodesystemDbAccess {
 	public RoleCdElem loadAnonymousRoleCd(AccessType type, boolean commit) throws NyxBaseDbException {
 		// This follows the same pattern, with the key db.role.extension.anonymous.
 		String extension = RESOURCE_BUNDLE.getString("db.role.extension.anonymous");
-		RoleCdElem elem = (RoleCdElem)this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
+		RoleCdElem elem = this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
 		elem.setDisplayName(extension);
 		
 		return elem;
@@ -114,7 +114,7 @@ public class RoleCdDbAccess extends CodesystemDbAccess {
 	public RoleCdElem loadNoneRoleCd(AccessType type, boolean commit) throws NyxBaseDbException {
 		// This follows the same pattern, with the key db.role.extension.none.
 		String extension = RESOURCE_BUNDLE.getString("db.role.extension.none");
-		RoleCdElem elem = (RoleCdElem)this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
+		RoleCdElem elem = this.loadObject(RESOURCE_BUNDLE.getString("db.role.root"), extension, type, commit);
 		elem.setDisplayName(extension);
 		
 		return elem;
