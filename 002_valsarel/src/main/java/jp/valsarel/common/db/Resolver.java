@@ -148,8 +148,7 @@ public abstract class Resolver implements Serializable, Cloneable {
     try {
       Class classType = this.getClass();
       Constructor constructor = classType.getConstructor(String.class);
-      Object ret = constructor.newInstance(baseUri);
-      return ret;
+      return constructor.newInstance(baseUri);
     } catch(Exception e) {
       e.printStackTrace();
       return null;

@@ -52,8 +52,7 @@ public class JAXBUtility {
 				jc = JAXBContext.newInstance(implPackage, getClass().getClassLoader());
 				contexts.put(implPackage, jc);
 			}
-			Marshaller marshaller = jc.createMarshaller();
-			return marshaller;
+			return jc.createMarshaller();
 		} catch (JAXBException e) {
 			throw new NyxDbException("FATAL-COMMON-DB-00002", e);
 		}
@@ -73,8 +72,7 @@ public class JAXBUtility {
 			// a.b.impl.FooImpl leads to a.b.ObjectFactory.createFoo().
 			Class objClass = Class.forName(getPackageName(clazz) + "." + "ObjectFactory");
 			Method method = objClass.getMethod("create" + getTypeName(clazz));
-			Object obj = method.invoke(objClass.newInstance());
-			return obj;
+			return method.invoke(objClass.newInstance());
 		} catch (Exception e) {
 			throw new NyxDbException("ERROR-COMMON-DB-00014", e);
 		}
