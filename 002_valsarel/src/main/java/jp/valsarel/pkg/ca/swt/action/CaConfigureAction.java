@@ -12,6 +12,7 @@ import jp.valsarel.pkg.swt.Application;
 import jp.valsarel.pkg.swt.NyxSwtUtil;
 import jp.valsarel.pkg.swt.SplashWindow;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridLayout;
@@ -123,172 +124,172 @@ public class CaConfigureAction
       swtUtil.dispose();
       String alias = authority.alias;
       
-      NyxSwtUtil.createLabel(composite, "[ CAの名前 ]", 131072, 2);
-      NyxSwtUtil.createLabel(composite, alias, 2048, 3);
+      NyxSwtUtil.createLabel(composite, "[ CAの名前 ]", SWT.RIGHT, 2);
+      NyxSwtUtil.createLabel(composite, alias, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ CAのIssuerDN ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ CAのIssuerDN ]", SWT.RIGHT, 2);
       // getName() gives the RFC 2253 string form of the distinguished name.
       NyxSwtUtil.createLabel(composite, ((X509Certificate)authority.getCertificate(alias))
-        .getIssuerX500Principal().getName(), 2048, 3);
+        .getIssuerX500Principal().getName(), SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ CAのSubjectDN ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ CAのSubjectDN ]", SWT.RIGHT, 2);
       NyxSwtUtil.createLabel(composite, ((X509Certificate)authority.getCertificate(alias))
-        .getSubjectX500Principal().getName(), 2048, 3);
+        .getSubjectX500Principal().getName(), SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ storePass ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ storePass ]", SWT.RIGHT, 2);
       String value = (String)accesser.get(authority.getStorePassPath(), 
         AccessType.READ_EXISTING, true);
       // The stored password fills both the field and its confirmation, so leaving them untouched
       // passes the match check in validateAndSave. A null value shows as "".
       this.storePassText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
+        value, SWT.BORDER, 1);
       this.storePassText.setEchoChar('*');
       this.storePassConfirmText = NyxSwtUtil.createText(composite, value == null ? ""
-        : value, 2048, 1);
+        : value, SWT.BORDER, 1);
       this.storePassConfirmText.setEchoChar('*');
       // booleanValue() below throws NullPointerException when this flag is null. The outer catch
       // turns that into the open-error dialog, and the tab is not opened.
       Boolean boolValue = (Boolean)accesser.get(authority.getStorePassSavePath(), 
         AccessType.READ_EXISTING, true);
-      this.storePassSaveButton = NyxSwtUtil.createButton(composite, "save", 32, 1);
+      this.storePassSaveButton = NyxSwtUtil.createButton(composite, "save", SWT.CHECK, 1);
       this.storePassSaveButton.setSelection(boolValue.booleanValue());
       
-      NyxSwtUtil.createLabel(composite, "[ keyPass ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ keyPass ]", SWT.RIGHT, 2);
       value = (String)accesser.get(authority.getKeyPassPath(), 
         AccessType.READ_EXISTING, true);
       this.keyPassText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
+        value, SWT.BORDER, 1);
       this.keyPassText.setEchoChar('*');
       this.keyPassConfirmText = NyxSwtUtil.createText(composite, value == null ? ""
-        : value, 2048, 1);
+        : value, SWT.BORDER, 1);
       this.keyPassConfirmText.setEchoChar('*');
       boolValue = (Boolean)accesser.get(authority.getKeyPassSavePath(), 
         AccessType.READ_EXISTING, true);
-      this.keyPassSaveButton = NyxSwtUtil.createButton(composite, "save", 32, 1);
+      this.keyPassSaveButton = NyxSwtUtil.createButton(composite, "save", SWT.CHECK, 1);
       this.keyPassSaveButton.setSelection(boolValue.booleanValue());
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書の有効期間 ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書の有効期間 ]", SWT.RIGHT, 2);
       // Defaults are read from fixed root paths, while the password paths come from the authority.
       BigInteger bigInteger = (BigInteger)accesser.get("/defaultIssuerDay", 
         AccessType.READ_EXISTING, true);
       this.issuerDayText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 2);
-      NyxSwtUtil.createLabel(composite, "日", 0, 1);
+        : bigInteger.toString(), SWT.BORDER, 2);
+      NyxSwtUtil.createLabel(composite, "日", SWT.NONE, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 失効リストの有効期間 ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 失効リストの有効期間 ]", SWT.RIGHT, 2);
       bigInteger = (BigInteger)accesser.get("/defaultCrlDay", 
         AccessType.READ_EXISTING, true);
       this.crlDayText = NyxSwtUtil.createText(composite, bigInteger == null ? "" : 
-        bigInteger.toString(), 2048, 2);
-      NyxSwtUtil.createLabel(composite, "日", 0, 1);
+        bigInteger.toString(), SWT.BORDER, 2);
+      NyxSwtUtil.createLabel(composite, "日", SWT.NONE, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のC ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のC ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerC", AccessType.READ_EXISTING, 
         true);
       this.issuerCountryText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerCMax", 
         AccessType.READ_EXISTING, true);
       this.issuerCountryMaxText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 1);
+        : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のST ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のST ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerSt", AccessType.READ_EXISTING, 
         true);
       this.issuerStateText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerStMax", 
         AccessType.READ_EXISTING, true);
       this.issuerStateMaxText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 1);
+        : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のL ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のL ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerL", AccessType.READ_EXISTING, 
         true);
       this.issuerLocalityText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerLMax", 
         AccessType.READ_EXISTING, true);
       this.issuerLocalityMaxText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 1);
+        : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のO ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のO ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerO", AccessType.READ_EXISTING, 
         true);
       this.issuerOrgText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerOMax", 
         AccessType.READ_EXISTING, true);
       this.issuerOrgMaxText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 1);
+        : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のOU ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のOU ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerOu", AccessType.READ_EXISTING, 
         true);
       this.issuerOrgUnitText = NyxSwtUtil.createText(composite, value == null ? "" : 
-        value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerOuMax", 
         AccessType.READ_EXISTING, true);
       this.issuerOrgUnitMaxText = NyxSwtUtil.createText(composite, bigInteger == null ? ""
-        : bigInteger.toString(), 2048, 1);
+        : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行証明書のCN ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行証明書のCN ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/defaultIssuerCn", AccessType.READ_EXISTING, 
         true);
       this.issuerCommonNameText = NyxSwtUtil.createText(composite, value == null ? ""
-        : value, 2048, 1);
-      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", 131072, 1);
+        : value, SWT.BORDER, 1);
+      NyxSwtUtil.createLabel(composite, "[ 最大文字数 ]", SWT.RIGHT, 1);
       bigInteger = (BigInteger)accesser.get("/defaultIssuerCnMax", 
         AccessType.READ_EXISTING, true);
       this.issuerCommonNameMaxText = NyxSwtUtil.createText(composite, 
-        bigInteger == null ? "" : bigInteger.toString(), 2048, 1);
+        bigInteger == null ? "" : bigInteger.toString(), SWT.BORDER, 1);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのC ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのC ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchC", AccessType.READ_EXISTING, 
         true);
       // The stored value preselects an entry. The leading empty entry is also what an unselected
       // combo saves.
       this.policyMatchCountryCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのS ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのS ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchSt", AccessType.READ_EXISTING, 
         true);
       this.policyMatchStateCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのL ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのL ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchL", AccessType.READ_EXISTING, 
         true);
       this.policyMatchLocalityCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのO ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのO ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchO", AccessType.READ_EXISTING, 
         true);
       this.policyMatchOrgCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのOU ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのOU ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchOu", AccessType.READ_EXISTING, 
         true);
       this.policyMatchOrgUnitCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのCN ]", 131072, 2);
+      NyxSwtUtil.createLabel(composite, "[ 発行ポリシーのCN ]", SWT.RIGHT, 2);
       value = (String)accesser.get("/policyMatchCn", AccessType.READ_EXISTING, 
         true);
       this.policyMatchCommonNameCombo = NyxSwtUtil.createCombo(composite, new String[] { "", 
-        "match", "supplied", "optional" }, value, 2048, 3);
+        "match", "supplied", "optional" }, value, SWT.BORDER, 3);
       
-      NyxSwtUtil.createLabel(composite, "", 131072, 1);
-      Button okButton = NyxSwtUtil.createButton(composite, "OK", 0, 2);
-      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", 0, 2);
+      NyxSwtUtil.createLabel(composite, "", SWT.RIGHT, 1);
+      Button okButton = NyxSwtUtil.createButton(composite, "OK", SWT.NONE, 2);
+      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", SWT.NONE, 2);
       
       // Reloads the configuration, saves the entered values and closes the tab on success
       okButton.addSelectionListener(new SelectionListener()
