@@ -88,11 +88,11 @@ public class NyxTrustAnchor extends Application implements InitCaListener {
 	@Override
 	protected final void populateTabs(CTabFolder tabFolder) {
 		// 操作パネル用のコンポジットを作成します。
-		Composite composite = NyxSwtUtil.createComposite(tabFolder, 526336);
+		Composite composite = NyxSwtUtil.createComposite(tabFolder, SWT.NO_FOCUS | SWT.BORDER);
 		composite.setBackground(composite.getDisplay().getSystemColor(SWT.COLOR_WHITE));
 
 		// Draw2D Panelを作りつけます。
-		operationPanel = NyxSwtUtil.createCanvasPanel(composite, 0);
+		operationPanel = NyxSwtUtil.createCanvasPanel(composite, SWT.NONE);
 
 		addBackgroundTab(composite, "操作");
 	}

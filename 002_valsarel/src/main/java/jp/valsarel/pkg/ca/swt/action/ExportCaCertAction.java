@@ -126,7 +126,7 @@ public class ExportCaCertAction extends CaAbstractAction {
 
       NyxSwtUtil.createLabel(composite, "[ 書出先 ]", SWT.RIGHT, 2);
       this.pathLabel = NyxSwtUtil.createLabel(composite, "", SWT.BORDER, 3);
-      Button selectButton = NyxSwtUtil.createButton(composite, "保存先参照", 0, 1);
+      Button selectButton = NyxSwtUtil.createButton(composite, "保存先参照", SWT.NONE, 1);
       selectButton.addSelectionListener(new SelectionListener() {
         public final void widgetDefaultSelected(SelectionEvent e) {}
         public final void widgetSelected(SelectionEvent e) {
@@ -161,8 +161,8 @@ public class ExportCaCertAction extends CaAbstractAction {
       this.validityLabel.setText(buf.toString());
 
       NyxSwtUtil.createLabel(composite, "", SWT.RIGHT, 1);
-      Button okButton     = NyxSwtUtil.createButton(composite, "このCAの証明書書出し", 0, 2);
-      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", 0, 2);
+      Button okButton     = NyxSwtUtil.createButton(composite, "このCAの証明書書出し", SWT.NONE, 2);
+      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", SWT.NONE, 2);
       okButton.addSelectionListener(new SelectionListener() {
         public final void widgetDefaultSelected(SelectionEvent e) {}
         public final void widgetSelected(SelectionEvent e) {

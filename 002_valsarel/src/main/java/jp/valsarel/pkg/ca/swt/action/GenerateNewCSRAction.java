@@ -92,7 +92,7 @@ public class GenerateNewCSRAction extends CaAbstractAction {
       final String caName = certificateAuthority.caName;
       NyxSwtUtil.createLabel(composite, "[ 保存先 ]", SWT.RIGHT, 2);
       this.savePathLabel = NyxSwtUtil.createLabel(composite, "", SWT.BORDER, 3);
-      Button selectButton = NyxSwtUtil.createButton(composite, "参照", 0, 1);
+      Button selectButton = NyxSwtUtil.createButton(composite, "参照", SWT.NONE, 1);
       selectButton.addSelectionListener(new SelectionListener() {
         public final void widgetDefaultSelected(SelectionEvent e) {}
         public final void widgetSelected(SelectionEvent e) {
@@ -112,8 +112,8 @@ public class GenerateNewCSRAction extends CaAbstractAction {
       // Two 1-column spacers plus two 2-column buttons fill the six columns.
       NyxSwtUtil.createLabel(composite, "", SWT.RIGHT, 1);
       NyxSwtUtil.createLabel(composite, "", SWT.RIGHT, 1);
-      Button okButton     = NyxSwtUtil.createButton(composite, "発行依頼書を生成", 0, 2);
-      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", 0, 2);
+      Button okButton     = NyxSwtUtil.createButton(composite, "発行依頼書を生成", SWT.NONE, 2);
+      Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", SWT.NONE, 2);
       okButton.addSelectionListener(new SelectionListener() {
         public final void widgetDefaultSelected(SelectionEvent e) {}
         public final void widgetSelected(SelectionEvent e) {

@@ -99,7 +99,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			
 			NyxSwtUtil.createLabel(composite,"[ 保存先 ]",SWT.RIGHT,1);
 			savePath = NyxSwtUtil.createLabel(composite,"",SWT.BORDER,3);
-			Button button = NyxSwtUtil.createButton(composite,"参照",0,1);
+			Button button = NyxSwtUtil.createButton(composite,"参照",SWT.NONE,1);
 			button.addSelectionListener(new SelectionListener(){
 				public void widgetDefaultSelected(SelectionEvent event) {}
 				public void widgetSelected(SelectionEvent event) {
@@ -137,7 +137,7 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			// the field blank.
 			BigInteger defaultIssuerDay = (BigInteger)config.get("/defaultIssuerDay",AccessType.READ_EXISTING,true);
 			validDays = NyxSwtUtil.createText(composite,defaultIssuerDay==null?"":defaultIssuerDay.toString(),SWT.BORDER,2);
-			NyxSwtUtil.createLabel(composite,"日",0,1);
+			NyxSwtUtil.createLabel(composite,"日",SWT.NONE,1);
 			
 			NyxSwtUtil.createLabel(composite,"[ 発行証明書のC ]",SWT.RIGHT,2);
 			String defaultIssuerC = (String)config.get("/defaultIssuerC",AccessType.READ_EXISTING,true);
@@ -171,8 +171,8 @@ public class GenerateNewCertAction extends CaAbstractAction{
 			
 			NyxSwtUtil.createLabel(composite,"",SWT.RIGHT,1);
 			
-			final Button generateCsrButton = NyxSwtUtil.createButton(composite,"新しい証明書を生成",0,2);
-			Button cancelButton = NyxSwtUtil.createButton(composite,"キャンセル",0,2);
+			final Button generateCsrButton = NyxSwtUtil.createButton(composite,"新しい証明書を生成",SWT.NONE,2);
+			Button cancelButton = NyxSwtUtil.createButton(composite,"キャンセル",SWT.NONE,2);
 			generateCsrButton.addSelectionListener(new SelectionListener(){
 				public void widgetDefaultSelected(SelectionEvent event) {}
 				public void widgetSelected(SelectionEvent event) {
