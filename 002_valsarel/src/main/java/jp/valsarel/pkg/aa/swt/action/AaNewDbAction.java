@@ -74,7 +74,7 @@ public class AaNewDbAction extends NewDbAction {
 				SWT.RIGHT, 1);
 		  // statusLabel holds the chosen target directory, and buildDatabase reads it from there.
 		  statusLabel = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog = NyxSwtUtil.createButton  (composite, "参照", 0, 1);
+		  Button dialog = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
 		  dialog.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
@@ -85,7 +85,7 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ Server証明書読込元 ]",
 				SWT.RIGHT, 1);
 		  serverCertPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialogB = NyxSwtUtil.createButton  (composite, "参照", 0, 1);
+		  Button dialogB = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
 		  dialogB.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
@@ -96,7 +96,7 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ Server秘密鍵読込元 ]",
 				SWT.RIGHT, 1);
 		  serverKeyPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog2 = NyxSwtUtil.createButton  (composite, "参照", 0, 1);
+		  Button dialog2 = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
 		  dialog2.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
@@ -107,7 +107,7 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ CA証明書読込元 ]",
 				SWT.RIGHT, 1);
 		  caCertPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog3 = NyxSwtUtil.createButton  (composite, "参照", 0, 1);
+		  Button dialog3 = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
 		  dialog3.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
@@ -134,14 +134,14 @@ public class AaNewDbAction extends NewDbAction {
 		  keyPasswordText.setEchoChar('*');
 		  keyPasswordConfirmText.setEchoChar('*');
 		NyxSwtUtil.createLabel   (composite, " ", SWT.RIGHT, 1);
-		  Button buildButton = NyxSwtUtil.createButton(composite, "構築", 0, 1);
+		  Button buildButton = NyxSwtUtil.createButton(composite, "構築", SWT.NONE, 1);
 		  buildButton.addSelectionListener(new SelectionListener() {
 			  public final void widgetDefaultSelected(SelectionEvent e) {}
 			  public final void widgetSelected(SelectionEvent e) {
 				  buildDatabase();
 			  }
 		  });
-		  Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", 0, 1);
+		  Button cancelButton = NyxSwtUtil.createButton(composite, "キャンセル", SWT.NONE, 1);
 		  cancelButton.addSelectionListener(new SelectionListener() {
 			  public final void widgetDefaultSelected(SelectionEvent e) {}
 			  public final void widgetSelected(SelectionEvent e) {
