@@ -74,8 +74,8 @@ public class AaNewDbAction extends NewDbAction {
 				SWT.RIGHT, 1);
 		  // statusLabel holds the chosen target directory, and buildDatabase reads it from there.
 		  statusLabel = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
-		  dialog.addSelectionListener(new SelectionListener() {
+		  Button dbDirButton = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
+		  dbDirButton.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
 				String path = NyxSwtUtil.chooseDirectory(controller.getShell(), "データベースの構築先ディレクトリを選択してください。");
@@ -85,8 +85,8 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ Server証明書読込元 ]",
 				SWT.RIGHT, 1);
 		  serverCertPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialogB = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
-		  dialogB.addSelectionListener(new SelectionListener() {
+		  Button serverCertButton = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
+		  serverCertButton.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
 				String path = NyxSwtUtil.chooseFile(controller.getShell(), SWT.OPEN);
@@ -96,8 +96,8 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ Server秘密鍵読込元 ]",
 				SWT.RIGHT, 1);
 		  serverKeyPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog2 = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
-		  dialog2.addSelectionListener(new SelectionListener() {
+		  Button serverKeyButton = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
+		  serverKeyButton.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
 				String path = NyxSwtUtil.chooseFile(controller.getShell(), SWT.OPEN);
@@ -107,8 +107,8 @@ public class AaNewDbAction extends NewDbAction {
 		NyxSwtUtil.createLabel   (composite, "[ CA証明書読込元 ]",
 				SWT.RIGHT, 1);
 		  caCertPath = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
-		  Button dialog3 = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
-		  dialog3.addSelectionListener(new SelectionListener() {
+		  Button caCertButton = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
+		  caCertButton.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
 				String path = NyxSwtUtil.chooseFile(controller.getShell(), SWT.OPEN);
@@ -173,12 +173,12 @@ public class AaNewDbAction extends NewDbAction {
 		
 		splash.nextStep("入力値をチェックしています。");
 		
-		String statusText;
-		if ((statusText = statusLabel.getText()) ==null || "".equals(statusText)) {
+		String dbDirPathText;
+		if ((dbDirPathText = statusLabel.getText()) ==null || "".equals(dbDirPathText)) {
 			NyxSwtUtil.showError(parent, "データベース構築先ディレクトリが選択されていません。", splash);
 			return;
 		}
-		File dbDir = new File(statusText);
+		File dbDir = new File(dbDirPathText);
 		if (!dbDir.exists()) {
 			NyxSwtUtil.showError(parent, "データベース構築先ディレクトリが存在しません。", splash);
 			return;
