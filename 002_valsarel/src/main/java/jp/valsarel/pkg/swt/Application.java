@@ -111,7 +111,7 @@ public abstract class Application extends ApplicationWindow {
 				// the mkdirs result is not checked.
 				new File( baseDir ).mkdirs();
 				newDbAction.run();
-				newDbAction.setStatusText( baseDir );
+				newDbAction.setDbDir( baseDir );
 				
 				openDbAction.closeTab();
 			}
@@ -121,7 +121,7 @@ public abstract class Application extends ApplicationWindow {
 			// showError disposes the splash, so the later commit call returns early.
 			NyxSwtUtil.showError( getShell(), "データベースが見つかりません。", splash, e );
 			newDbAction.run();
-			newDbAction.setStatusText( baseDir );
+			newDbAction.setDbDir( baseDir );
 			
 			openDbAction.closeTab();
 		}

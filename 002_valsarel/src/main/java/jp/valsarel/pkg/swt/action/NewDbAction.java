@@ -8,8 +8,8 @@ import org.eclipse.swt.widgets.Label;
  */
 public abstract class NewDbAction extends AbstractAction {
     
-	/** 状態ラベル */ 
-	protected Label statusLabel;
+	/** データベース構築先ディレクトリのラベル */ 
+	protected Label dbDirLabel;
 	
     // コンストラクタ
     public NewDbAction() {
@@ -19,10 +19,10 @@ public abstract class NewDbAction extends AbstractAction {
         this.setText("新規データベース(&N)@Ctrl+N");
     }
 
-    public final void setStatusText(String text) {
+    public final void setDbDir(String text) {
         
-    	// statusLabel stays null until a subclass assigns it, so text set before then is dropped.
-    	if (statusLabel == null) return;
-    	statusLabel.setText(text);
+    	// dbDirLabel stays null until a subclass assigns it, so text set before then is dropped.
+    	if (dbDirLabel == null) return;
+    	dbDirLabel.setText(text);
     }
 }

@@ -72,14 +72,14 @@ public class AaNewDbAction extends NewDbAction {
 		
 		NyxSwtUtil.createLabel   (composite, "[ データベース構築先 ]",
 				SWT.RIGHT, 1);
-		  // statusLabel holds the chosen target directory, and buildDatabase reads it from there.
-		  statusLabel = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
+		  // dbDirLabel holds the chosen target directory, and buildDatabase reads it from there.
+		  dbDirLabel = NyxSwtUtil.createLabel   (composite, "", SWT.BORDER, 2);
 		  Button dbDirButton = NyxSwtUtil.createButton  (composite, "参照", SWT.NONE, 1);
 		  dbDirButton.addSelectionListener(new SelectionListener() {
 			public final void widgetDefaultSelected(SelectionEvent e) {}
 			public final void widgetSelected(SelectionEvent e) {
 				String path = NyxSwtUtil.chooseDirectory(controller.getShell(), "データベースの構築先ディレクトリを選択してください。");
-				statusLabel.setText(path);
+				dbDirLabel.setText(path);
 			}
 		  });
 		NyxSwtUtil.createLabel   (composite, "[ Server証明書読込元 ]",
@@ -174,7 +174,7 @@ public class AaNewDbAction extends NewDbAction {
 		splash.nextStep("入力値をチェックしています。");
 		
 		String dbDirPathText;
-		if ((dbDirPathText = statusLabel.getText()) ==null || "".equals(dbDirPathText)) {
+		if ((dbDirPathText = dbDirLabel.getText()) ==null || "".equals(dbDirPathText)) {
 			NyxSwtUtil.showError(parent, "データベース構築先ディレクトリが選択されていません。", splash);
 			return;
 		}

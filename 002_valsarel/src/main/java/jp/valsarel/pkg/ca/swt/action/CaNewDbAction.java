@@ -71,7 +71,7 @@ public class CaNewDbAction extends NewDbAction {
 
 		NyxSwtUtil.createLabel(composite, "[ データベース構築先 ]", SWT.RIGHT, 1);
 		// This label also holds the chosen directory path that buildDatabase reads.
-		statusLabel = NyxSwtUtil.createLabel(composite, "", SWT.BORDER, 2);
+		dbDirLabel = NyxSwtUtil.createLabel(composite, "", SWT.BORDER, 2);
 		Button dirButton = NyxSwtUtil.createButton(composite, "参照", SWT.NONE, 1);
 		dirButton.addSelectionListener(new SelectionListener() {
 			@Override
@@ -82,7 +82,7 @@ public class CaNewDbAction extends NewDbAction {
 			@Override
 			public final void widgetSelected(SelectionEvent selectionEvent) {
 				String rootPath = NyxSwtUtil.chooseDirectory(trustAnchor.getShell(), "データベースの構築先ディレクトリを選択してください。");
-				statusLabel.setText(rootPath);
+				dbDirLabel.setText(rootPath);
 			}
 		});
 
@@ -176,7 +176,7 @@ public class CaNewDbAction extends NewDbAction {
 		boolean saveKeyPassword = false;
 		StringBuffer subjectDn = new StringBuffer();
 
-		String rootPath = statusLabel.getText();
+		String rootPath = dbDirLabel.getText();
 		caName = caNameText.getText();
 		adminPassword = adminPasswordText.getText();
 		keyPassword = keyPasswordText.getText();
