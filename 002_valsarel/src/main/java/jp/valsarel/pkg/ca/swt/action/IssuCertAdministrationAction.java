@@ -232,7 +232,7 @@ public class IssuCertAdministrationAction extends CaAbstractAction
 				// 現在の作業を表示
 				crlSplashWindow.nextStep("失効リストを調べています。("
 						+ i + "/" + crlCount + ")");
-				String path = (String) crlList.get(i);
+				String path = crlList.get(i);
 				BufferedInputStream crlStream = null;
 				try {
 					crlStream = new BufferedInputStream(
@@ -287,7 +287,7 @@ public class IssuCertAdministrationAction extends CaAbstractAction
 			for(int i = 0; i < trustCount; i++) {
 				certSplashWindow.nextStep("信頼済み証明書を調べています。("
 						+ i + "/" + trustCount + ")");
-				String path = (String) trustList.get(i);
+				String path = trustList.get(i);
 				BufferedReader fiStream = null;
 				try {
 					// 証明書をBufferedReaderで読み込みます。
@@ -332,7 +332,7 @@ public class IssuCertAdministrationAction extends CaAbstractAction
 			for(int i = 0; i < certCount; i++) {
 				certAuthSplashWindow.nextStep("発行済み証明書を調べています。("
 						+ i + "/" + certCount + ")");
-				String path = (String) certList.get(i);
+				String path = certList.get(i);
 				BufferedReader fiStream = null;
 				try {
 					// 証明書をBufferedReaderで読み込みます。

@@ -102,7 +102,7 @@ public class RevokeCertICA extends AbstractICA {
             var crlBuilder = this.certificateAuthority.createCrlBuilder();
             // revoke each selected certificate
             for (int idx = 0; idx < treeItemLength; idx++) {
-                X509Certificate x509cert = (X509Certificate)x509CertList.get(idx);
+                X509Certificate x509cert = x509CertList.get(idx);
                 splashWindow.nextStep("失効処理中です。" + "：" + x509cert.getSubjectX500Principal().getName());
                 // All revocations share one builder and one transaction, so a single failure rolls
                 // back every certificate in the batch.
