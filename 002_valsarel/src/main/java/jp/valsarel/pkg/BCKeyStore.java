@@ -58,7 +58,7 @@ public final class BCKeyStore {
 	private static final int KEY_SIZE = 2048;
 
 	/** 1日のミリ秒 */
-	private static final long DAY = 24L * 60 * 60 * 1000;
+	public static final long DAY = 24L * 60 * 60 * 1000;
 
 	private BCKeyStore() {
 	}

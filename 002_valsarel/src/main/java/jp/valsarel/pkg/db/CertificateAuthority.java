@@ -62,9 +62,6 @@ import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
  */
 public class CertificateAuthority extends Authority {
 
-	/** 1日のミリ秒 */
-	private static final long DAY = 24L * 60 * 60 * 1000;
-
 	/*
 	 * 以下のフィールドは Authority のコンストラクタから呼ばれる initialize で設定するため、
 	 * 初期化子を書かないこと(書くと initialize の後で上書きされる)。
@@ -581,7 +578,7 @@ public class CertificateAuthority extends Authority {
 		final CrlBuilder crlBuilder = new CrlBuilder();
 		crlBuilder.number = db.nextIssueCrlSerial(caName, true);
 		crlBuilder.builder = new JcaX509v2CRLBuilder((X509Certificate) getCertificate(caName), now);
-		crlBuilder.builder.setNextUpdate(new Date(now.getTime() + caStore.getDefaultCrlDay().longValue() * DAY));
+		crlBuilder.builder.setNextUpdate(new Date(now.getTime() + caStore.getDefaultCrlDay().longValue() * BCKeyStore.DAY));
 		crlBuilder.builder.addExtension(Extension.cRLNumber, false, new CRLNumber(crlBuilder.number));
 		return crlBuilder;
 	}
