@@ -96,18 +96,18 @@ extends ApplicationWindow {
 
 		Display display = Display.getCurrent();
 		
-		Color	swTACtab1Text	= display.getSystemColor(SWT.COLOR_TITLE_FOREGROUND);
-		Color	swtACtab1Grad1	= display.getSystemColor(SWT.COLOR_TITLE_BACKGROUND);
-		Color	swtACtab1Grad2	= display.getSystemColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
+		Color	selectedElementColor	= display.getSystemColor(SWT.COLOR_TITLE_FOREGROUND);
+		Color	selectedTabGradient	= display.getSystemColor(SWT.COLOR_TITLE_BACKGROUND);
+		Color	selectedTabGradient2	= display.getSystemColor(SWT.COLOR_TITLE_BACKGROUND_GRADIENT);
 		
 		tabFolder = new CTabFolder(contentSash, SWT.BORDER);
 		tabFolder.setTabHeight(25);
 		tabFolder.setSimple(false);
-		tabFolder.setSelectionForeground(swTACtab1Text);
+		tabFolder.setSelectionForeground(selectedElementColor);
 		tabFolder.setSelectionBackground(
 			new Color[] {
-				swtACtab1Grad1,
-				swtACtab1Grad2
+				selectedTabGradient,
+				selectedTabGradient2
 			},
 			new int[] {100},
 			true
