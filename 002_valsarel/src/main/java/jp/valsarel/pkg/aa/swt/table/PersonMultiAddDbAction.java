@@ -72,7 +72,7 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 		window.begin(size + 1);
 		for (int i = 0; i < size; i++) {
 			window.nextStep("データベースを更新中。。( " + i + " / " + size + " )");
-			final String[] valuei = values[i];
+			final String[] row = values[i];
 
 			// Each row gets its own PersonElem from the user root prefix under the current
 			// authority name.
@@ -81,55 +81,55 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 						                    controller.authority.name, true);
 			// Short rows are allowed: a column past the row's end is skipped. Columns 0-3 are
 			// written even when empty; columns 4-13 are skipped when empty.
-			if (valuei.length > 0) {
-				personDb.addAttrPart(current, namePath, "first", valuei[0],
+			if (row.length > 0) {
+				personDb.addAttrPart(current, namePath, "first", row[0],
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 1) {
-				personDb.addAttrPart(current, namePath, "last", valuei[1],
+			if (row.length > 1) {
+				personDb.addAttrPart(current, namePath, "last", row[1],
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 2) {
-				current.setPassword(valuei[2]);
+			if (row.length > 2) {
+				current.setPassword(row[2]);
 			}
-			if (valuei.length > 3) {
-				current.setSubjectdomainName(valuei[3]);
+			if (row.length > 3) {
+				current.setSubjectdomainName(row[3]);
 			}
 			// Empty date cells are skipped, so createCalendar never receives an empty string.
-			if (valuei.length > 4 && !"".equals(valuei[4])) {
+			if (row.length > 4 && !"".equals(row[4])) {
 				current.setValidtimeStart(DbAccess
-						.createCalendar(valuei[4]));
+						.createCalendar(row[4]));
 			}
-			if (valuei.length > 5 && !"".equals(valuei[5])) {
+			if (row.length > 5 && !"".equals(row[5])) {
 				current.setValidtimeEnd(DbAccess
-						.createCalendar(valuei[5]));
+						.createCalendar(row[5]));
 			}
 			// Each nonblank role column 6-9 is looked up by name in roleDb and attached under
 			// role/mainpart.
-			if (valuei.length > 6 && !"".equals(valuei[6])) {
+			if (row.length > 6 && !"".equals(row[6])) {
 				personDb.addAttrPart(current, rolePath, "first",
-						roleDb.loadDefaultObject(valuei[6], AccessType.READ_EXISTING, true),
+						roleDb.loadDefaultObject(row[6], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 7 && !"".equals(valuei[7])) {
+			if (row.length > 7 && !"".equals(row[7])) {
 				personDb.addAttrPart(current, rolePath, "second",
-						roleDb.loadDefaultObject(valuei[7], AccessType.READ_EXISTING, true),
+						roleDb.loadDefaultObject(row[7], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 8 && !"".equals(valuei[8])) {
+			if (row.length > 8 && !"".equals(row[8])) {
 				personDb.addAttrPart(current, rolePath, "third",
-						roleDb.loadDefaultObject(valuei[8], AccessType.READ_EXISTING, true),
+						roleDb.loadDefaultObject(row[8], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 9 && !"".equals(valuei[9])) {
+			if (row.length > 9 && !"".equals(row[9])) {
 				personDb.addAttrPart(current, rolePath, "fourth",
-						roleDb.loadDefaultObject(valuei[9], AccessType.READ_EXISTING, true),
+						roleDb.loadDefaultObject(row[9], AccessType.READ_EXISTING, true),
 						AccessType.WRITE_EXISTING, true);
 			}
 			// Each nonblank activity column 10-13 gets its own IdAuthorization that links that
 			// activity to this person, as the status text in run describes.
-			if (valuei.length > 10 && !"".equals(valuei[10])) {
-				final ActivityCd activityobj = actDb.loadDefaultObject(valuei[10],
+			if (row.length > 10 && !"".equals(row[10])) {
+				final ActivityCd activityobj = actDb.loadDefaultObject(row[10],
 						AccessType.READ_EXISTING, true);
 				final IdAuthorization idAuthObj = 
 					idAuthDb.loadPrefixObject(idAuthParent, this.authorizationParent, true);
@@ -138,8 +138,8 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 				idAuthDb.setPerson(idAuthObj, current,
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 11 && !"".equals(valuei[11])) {
-				final ActivityCd activityobj = actDb.loadDefaultObject(valuei[11],
+			if (row.length > 11 && !"".equals(row[11])) {
+				final ActivityCd activityobj = actDb.loadDefaultObject(row[11],
 						AccessType.READ_EXISTING, true);
 				final IdAuthorization idAuthObj = 
 					idAuthDb.loadPrefixObject(idAuthParent, this.authorizationParent, true);
@@ -148,8 +148,8 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 				idAuthDb.setPerson(idAuthObj, current,
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 12 && !"".equals(valuei[12])) {
-				final ActivityCd activityobj = actDb.loadDefaultObject(valuei[12],
+			if (row.length > 12 && !"".equals(row[12])) {
+				final ActivityCd activityobj = actDb.loadDefaultObject(row[12],
 						AccessType.READ_EXISTING, true);
 				final IdAuthorization idAuthObj = 
 					idAuthDb.loadPrefixObject(idAuthParent, this.authorizationParent, true);
@@ -158,8 +158,8 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 				idAuthDb.setPerson(idAuthObj, current,
 						AccessType.WRITE_EXISTING, true);
 			}
-			if (valuei.length > 13 && !"".equals(valuei[13])) {
-				final ActivityCd activityobj = actDb.loadDefaultObject(valuei[13],
+			if (row.length > 13 && !"".equals(row[13])) {
+				final ActivityCd activityobj = actDb.loadDefaultObject(row[13],
 						AccessType.READ_EXISTING, true);
 				final IdAuthorization idAuthObj = 
 					idAuthDb.loadPrefixObject(idAuthParent, this.authorizationParent, true);
@@ -181,18 +181,18 @@ public class PersonMultiAddDbAction extends MultiAddDbAction {
 	protected final void configureTable(final TableViewer table) {
 		// The column order and count must match the CSV indices read in registerRows: 14 columns,
 		// 0 through 13.
-		TableColumn columnId = new TableColumn(table.getTable(), SWT.LEFT);
-		columnId.setText("名前1");
-		columnId.setWidth(50);
+		TableColumn columnFirstName = new TableColumn(table.getTable(), SWT.LEFT);
+		columnFirstName.setText("名前1");
+		columnFirstName.setWidth(50);
 		TableColumn columnSei = new TableColumn(table.getTable(), SWT.LEFT);
 		columnSei.setText("名前2");
 		columnSei.setWidth(50);
-		TableColumn columnNa = new TableColumn(table.getTable(), SWT.LEFT);
-		columnNa.setText("パスワード");
-		columnNa.setWidth(60);
-		TableColumn columnS = new TableColumn(table.getTable(), SWT.LEFT);
-		columnS.setText("証明書名");
-		columnS.setWidth(150);
+		TableColumn columnPassword = new TableColumn(table.getTable(), SWT.LEFT);
+		columnPassword.setText("パスワード");
+		columnPassword.setWidth(60);
+		TableColumn columnSubjectName = new TableColumn(table.getTable(), SWT.LEFT);
+		columnSubjectName.setText("証明書名");
+		columnSubjectName.setWidth(150);
 		final TableColumn columnSt = new TableColumn(table.getTable(), SWT.LEFT);
 		columnSt.setText("有効期限(始)");
 		columnSt.setWidth(60);
