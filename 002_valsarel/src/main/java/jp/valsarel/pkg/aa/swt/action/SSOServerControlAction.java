@@ -165,8 +165,8 @@ public class SSOServerControlAction extends AaAbstractAction {
 		try {
 			window.begin(2);
 			window.nextStep("停止中です。");
-			Process processSTOP = launchServerProcess("stop");
-			processSTOP.waitFor();
+			Process process = launchServerProcess("stop");
+			process.waitFor();
 			window.dispose();
 			controller.addDbActions();
 			controller.ready = true;
@@ -214,9 +214,9 @@ public class SSOServerControlAction extends AaAbstractAction {
 		commands.add(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.bootstrap"));
 		commands.add(oper);
 		String libDirPath = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.libdir");
-		ProcessBuilder pbSTOP = new ProcessBuilder(commands);
-		pbSTOP.redirectErrorStream(true);
-		pbSTOP.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(javaHome, "logs/catalina.out")));
+		ProcessBuilder processBuilder = new ProcessBuilder(commands);
+		processBuilder.redirectErrorStream(true);
+		processBuilder.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(javaHome, "logs/catalina.out")));
 		// Every entry of the lib directory comes first, then every entry of <home>/bin. Each is
 		// followed by the path separator, e.g. "/l/a.jar:/l/b.jar:/h/bin/x.jar:" on Unix. The
 		// order within a directory is whatever listFiles returns.
@@ -235,11 +235,11 @@ public class SSOServerControlAction extends AaAbstractAction {
 			cpath.append(binFiles[i].getAbsolutePath());
 			cpath.append(File.pathSeparatorChar);
 		}
-		Map<String,String> mapSTOP = pbSTOP.environment();
+		Map<String,String> environment = processBuilder.environment();
 		// The classpath is passed through the CLASSPATH environment variable, not a -cp option.
-		mapSTOP.put("CLASSPATH",cpath.toString());
-		pbSTOP.directory(javaHome);
-		Process processSTOP = pbSTOP.start();
+		environment.put("CLASSPATH",cpath.toString());
+		processBuilder.directory(javaHome);
+		Process process = processBuilder.start();
 		System.out.println("set CLASSPATH="+cpath.toString());
 		for ( String command : commands ) {
 			// パスワードはコンソールに出さない
@@ -251,6 +251,6 @@ public class SSOServerControlAction extends AaAbstractAction {
 			System.out.print(command+" ");
 		}
 		System.out.println();
-		return processSTOP;
+		return process;
 	}
 }
