@@ -196,12 +196,12 @@ public class SSOServerControlAction extends AaAbstractAction {
 		// class, and oper is passed as its only argument.
 		ArrayList<String> commands = new ArrayList<String>();
 		commands.add("java");
-		String javaHomeKey = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home.key");
-		File javaHome = new File(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home"));
+		String serverHomeKey = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home.key");
+		File serverHome = new File(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.home"));
 		commands.add(
-				"-D"+javaHomeKey+"="+javaHome.getAbsolutePath()
+				"-D"+serverHomeKey+"="+serverHome.getAbsolutePath()
 		);
-		commands.add("-Djava.io.tmpdir=" + new File(javaHome,"temp").getAbsolutePath());
+		commands.add("-Djava.io.tmpdir=" + new File(serverHome,"temp").getAbsolutePath());
 		commands.add(
 				"-Djava.util.logging.manager="
 				+ NyxAuthGate.resourceBundle.getString("pkg.authgate.server.logmrg")
@@ -216,7 +216,7 @@ public class SSOServerControlAction extends AaAbstractAction {
 		String libDirPath = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.libdir");
 		ProcessBuilder processBuilder = new ProcessBuilder(commands);
 		processBuilder.redirectErrorStream(true);
-		processBuilder.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(javaHome, "logs/catalina.out")));
+		processBuilder.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(serverHome, "logs/catalina.out")));
 		// Every entry of the lib directory comes first, then every entry of <home>/bin. Each is
 		// followed by the path separator, e.g. "/l/a.jar:/l/b.jar:/h/bin/x.jar:" on Unix. The
 		// order within a directory is whatever listFiles returns.
@@ -229,8 +229,8 @@ public class SSOServerControlAction extends AaAbstractAction {
 			cpath.append(libFiles[i].getAbsolutePath());
 			cpath.append(File.pathSeparatorChar);
 		}
-		File[] binFiles = new File(javaHome,"bin/").listFiles();
-		if ( binFiles == null ) throw new FileNotFoundException("サーブレットライブラリディレクトリが見つかりません。"+javaHome.getAbsolutePath()+"bin/");
+		File[] binFiles = new File(serverHome,"bin/").listFiles();
+		if ( binFiles == null ) throw new FileNotFoundException("サーブレットライブラリディレクトリが見つかりません。"+serverHome.getAbsolutePath()+"bin/");
 		for ( int i = 0 ; i < binFiles.length; i ++ ) {
 			cpath.append(binFiles[i].getAbsolutePath());
 			cpath.append(File.pathSeparatorChar);
@@ -238,7 +238,7 @@ public class SSOServerControlAction extends AaAbstractAction {
 		Map<String,String> environment = processBuilder.environment();
 		// The classpath is passed through the CLASSPATH environment variable, not a -cp option.
 		environment.put("CLASSPATH",cpath.toString());
-		processBuilder.directory(javaHome);
+		processBuilder.directory(serverHome);
 		Process process = processBuilder.start();
 		System.out.println("set CLASSPATH="+cpath.toString());
 		for ( String command : commands ) {
