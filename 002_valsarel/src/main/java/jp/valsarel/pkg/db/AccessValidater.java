@@ -101,24 +101,24 @@ public class AccessValidater implements SecurityXpaths {
 	private Set loadAuthorizations() throws NyxPkgDbException {
 		try {
 			Set auths = new HashSet();
-			Condition root = new Condition();
+			Condition matchAll = new Condition();
 			// 許可オブジェクトを検索する。1件もない種類はビュー(view.map)がないので飛ばす。
-			AuthorizationDbAccess authorizationDbAccess1 = authority.getDbAccess(AUTH_TYPE.IDCD_AUTH).getAuthorizationDbAccess();
-			String root1 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idcdauth.root");
-			if (authorizationDbAccess1.exists(authorizationDbAccess1.getBuilder().createViewMapPath(root1))) {
-				List findAuth1 = authorizationDbAccess1.searchObject(root1, "/activity/loadObject/action", root, IdCdAuthorization.class, AccessType.READ_EXISTING, true);
+			AuthorizationDbAccess idCdAuthDb = authority.getDbAccess(AUTH_TYPE.IDCD_AUTH).getAuthorizationDbAccess();
+			String idCdRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idcdauth.root");
+			if (idCdAuthDb.exists(idCdAuthDb.getBuilder().createViewMapPath(idCdRoot))) {
+				List findAuth1 = idCdAuthDb.searchObject(idCdRoot, "/activity/loadObject/action", matchAll, IdCdAuthorization.class, AccessType.READ_EXISTING, true);
 				auths.addAll(findAuth1);
 			}
-			AuthorizationDbAccess authorizationDbAccess2 = authority.getDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
-			String root2 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root");
-			if (authorizationDbAccess2.exists(authorizationDbAccess2.getBuilder().createViewMapPath(root2))) {
-				List findAuth2 = authorizationDbAccess2.searchObject(root2, "/activity/loadObject/action", root, IdAuthorization.class, AccessType.READ_EXISTING, true);
+			AuthorizationDbAccess idAuthDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
+			String idRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root");
+			if (idAuthDb.exists(idAuthDb.getBuilder().createViewMapPath(idRoot))) {
+				List findAuth2 = idAuthDb.searchObject(idRoot, "/activity/loadObject/action", matchAll, IdAuthorization.class, AccessType.READ_EXISTING, true);
 				auths.addAll(findAuth2);
 			}
-			AuthorizationDbAccess authorizationDbAccess3 = authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
-			String root3 = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root");
-			if (authorizationDbAccess3.exists(authorizationDbAccess3.getBuilder().createViewMapPath(root3))) {
-				List findAuth3 = authorizationDbAccess3.searchObject(root3, "/activity/loadObject/action", root, CdAuthorization.class, AccessType.READ_EXISTING, true);
+			AuthorizationDbAccess cdAuthDb = authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
+			String cdRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root");
+			if (cdAuthDb.exists(cdAuthDb.getBuilder().createViewMapPath(cdRoot))) {
+				List findAuth3 = cdAuthDb.searchObject(cdRoot, "/activity/loadObject/action", matchAll, CdAuthorization.class, AccessType.READ_EXISTING, true);
 				auths.addAll(findAuth3);
 			}
 
@@ -128,7 +128,7 @@ public class AccessValidater implements SecurityXpaths {
 			conditions.put("/person/loadObject/extension", new Condition());
 			conditions.put("/place/loadObject/extension", new Condition());
 			// 照合結果は返却値に反映しない。
-			matchConditions(authorizationDbAccess1, auths, conditions);
+			matchConditions(idCdAuthDb, auths, conditions);
 
 			return auths;
 		} catch (Exception e) {
@@ -226,8 +226,8 @@ public class AccessValidater implements SecurityXpaths {
 	 * @throws NyxBaseDbException
 	 */
 	public final RoleCdElem getDefaultRole(final String roleExtension) throws NyxBaseDbException {
-		PersonDbAccess da = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
-		RoleCdDbAccess roleDb = da.getRoleCdDbAccess();
+		PersonDbAccess personDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
+		RoleCdDbAccess roleDb = personDb.getRoleCdDbAccess();
 		// Roleのロード
 		RoleCdElem roleCdElem = (RoleCdElem) roleDb.loadDefaultObject(roleExtension, AccessType.READ_EXISTING, true);
 		return roleCdElem;
