@@ -167,7 +167,7 @@ public class AccessValidater implements SecurityXpaths {
 		try {
 			String usersRoot = Authority.bundle.getString("pkg.aa.db.person.user.root");
 			PersonDbAccess userDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
-			PersonElem personElem = (PersonElem) userDb.loadObject(usersRoot, personExtension, AccessType.READ_EXISTING, true);
+			PersonElem personElem = userDb.loadObject(usersRoot, personExtension, AccessType.READ_EXISTING, true);
 			XmlObjectAccesser accesser = new XmlObjectAccesser(personElem, userDb);
 			List roles = loadRoles(accesser, "/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem", userDb.getRoleCdDbAccess());
 			return roles;
@@ -229,7 +229,7 @@ public class AccessValidater implements SecurityXpaths {
 		PersonDbAccess personDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
 		RoleCdDbAccess roleDb = personDb.getRoleCdDbAccess();
 		// Roleのロード
-		RoleCdElem roleCdElem = (RoleCdElem) roleDb.loadDefaultObject(roleExtension, AccessType.READ_EXISTING, true);
+		RoleCdElem roleCdElem = roleDb.loadDefaultObject(roleExtension, AccessType.READ_EXISTING, true);
 		return roleCdElem;
 	}
 
