@@ -106,20 +106,17 @@ public class AccessValidater implements SecurityXpaths {
 			AuthorizationDbAccess idCdAuthDb = authority.getDbAccess(AUTH_TYPE.IDCD_AUTH).getAuthorizationDbAccess();
 			String idCdRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idcdauth.root");
 			if (idCdAuthDb.exists(idCdAuthDb.getBuilder().createViewMapPath(idCdRoot))) {
-				List findAuth1 = idCdAuthDb.searchObject(idCdRoot, "/activity/loadObject/action", matchAll, IdCdAuthorization.class, AccessType.READ_EXISTING, true);
-				auths.addAll(findAuth1);
+				auths.addAll(idCdAuthDb.searchObject(idCdRoot, "/activity/loadObject/action", matchAll, IdCdAuthorization.class, AccessType.READ_EXISTING, true));
 			}
 			AuthorizationDbAccess idAuthDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
 			String idRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root");
 			if (idAuthDb.exists(idAuthDb.getBuilder().createViewMapPath(idRoot))) {
-				List findAuth2 = idAuthDb.searchObject(idRoot, "/activity/loadObject/action", matchAll, IdAuthorization.class, AccessType.READ_EXISTING, true);
-				auths.addAll(findAuth2);
+				auths.addAll(idAuthDb.searchObject(idRoot, "/activity/loadObject/action", matchAll, IdAuthorization.class, AccessType.READ_EXISTING, true));
 			}
 			AuthorizationDbAccess cdAuthDb = authority.getDbAccess(AUTH_TYPE.CD_AUTH).getAuthorizationDbAccess();
 			String cdRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.cdauth.root");
 			if (cdAuthDb.exists(cdAuthDb.getBuilder().createViewMapPath(cdRoot))) {
-				List findAuth3 = cdAuthDb.searchObject(cdRoot, "/activity/loadObject/action", matchAll, CdAuthorization.class, AccessType.READ_EXISTING, true);
-				auths.addAll(findAuth3);
+				auths.addAll(cdAuthDb.searchObject(cdRoot, "/activity/loadObject/action", matchAll, CdAuthorization.class, AccessType.READ_EXISTING, true));
 			}
 
 			final TreeMap conditions = new TreeMap();
@@ -169,8 +166,7 @@ public class AccessValidater implements SecurityXpaths {
 			PersonDbAccess userDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
 			PersonElem personElem = userDb.loadObject(usersRoot, personExtension, AccessType.READ_EXISTING, true);
 			XmlObjectAccesser accesser = new XmlObjectAccesser(personElem, userDb);
-			List roles = loadRoles(accesser, "/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem", userDb.getRoleCdDbAccess());
-			return roles;
+			return loadRoles(accesser, "/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem", userDb.getRoleCdDbAccess());
 		} catch (Exception e) {
 			return new ArrayList();
 		}
@@ -189,8 +185,7 @@ public class AccessValidater implements SecurityXpaths {
 			PersonDbAccess userDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
 			List personElemList = userDb.searchObject(usersRoot, "/subjectdomainName", new Condition(ConditionMode.PERFECT, personSubjectDomainName), AccessType.READ_EXISTING, true, 0, 1);
 			XmlObjectAccesser accesser = new XmlObjectAccesser(personElemList.get(0), userDb);
-			List roles = loadRoles(accesser, "/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem", userDb.getRoleCdDbAccess());
-			return roles;
+			return loadRoles(accesser, "/attr[loadObject/type='role' and loadObject/use='mainpart']/loadObject/partElem", userDb.getRoleCdDbAccess());
 		} catch (Exception e) {
 			return new ArrayList();
 		}
@@ -229,8 +224,7 @@ public class AccessValidater implements SecurityXpaths {
 		PersonDbAccess personDb = authority.getDbAccess(AUTH_TYPE.ID_AUTH);
 		RoleCdDbAccess roleDb = personDb.getRoleCdDbAccess();
 		// Roleのロード
-		RoleCdElem roleCdElem = roleDb.loadDefaultObject(roleExtension, AccessType.READ_EXISTING, true);
-		return roleCdElem;
+		return roleDb.loadDefaultObject(roleExtension, AccessType.READ_EXISTING, true);
 	}
 
 	/**
