@@ -108,25 +108,25 @@ public class NyxAccessController extends Application {
 	@Override
 	protected final MenuManager createMenuManager() {
 		
-		MenuManager mm = new MenuManager();
+		MenuManager menuManager = new MenuManager();
 		
-		MenuManager fm = new MenuManager("ファイル(&F)");
-		fm.add(new AaNewDbAction(this));
-		fm.add(new AaOpenDbAction(this));
-		fm.add(new ExitAction(this));
-		mm.add(fm);
+		MenuManager fileMenuManager = new MenuManager("ファイル(&F)");
+		fileMenuManager.add(new AaNewDbAction(this));
+		fileMenuManager.add(new AaOpenDbAction(this));
+		fileMenuManager.add(new ExitAction(this));
+		menuManager.add(fileMenuManager);
 		
-		// menuManager must be set before addToolMessage, which adds to it. It holds the Tools
+		// this.menuManager must be set before addToolMessage, which adds to it. It holds the Tools
 		// menu, whose entries are replaced whenever a database is loaded.
-		menuManager = new MenuManager("ツール(&T)");
+		this.menuManager = new MenuManager("ツール(&T)");
 		addToolMessage("データベースを読込むとメニューが追加されます。");
-		mm.add(menuManager);
+		menuManager.add(this.menuManager);
 		
-		MenuManager hm = new MenuManager("ヘルプ(&H)");
-		hm.add(new AaVersionInfoAction(this));
-		mm.add(hm);
+		MenuManager helpMenuManager = new MenuManager("ヘルプ(&H)");
+		helpMenuManager.add(new AaVersionInfoAction(this));
+		menuManager.add(helpMenuManager);
 		
-		return mm;
+		return menuManager;
 	}
 	
 	/**
@@ -143,10 +143,10 @@ public class NyxAccessController extends Application {
 	 */
 	public final void addDbActions() throws NyxBaseDbException {
 		removeAllActions();
-		PersonDbAccess dba = authority.getPersonDbAccess(AUTH_TYPE.IDCD_AUTH);
+		PersonDbAccess personDb = authority.getPersonDbAccess(AUTH_TYPE.IDCD_AUTH);
 		addAction(new NormalizationAction(this));
-		addAction((AbstractAction) new PersonMultiAddDbAction(this, dba));
-		addAction((AbstractAction) new ActivityMultiAddDbAction(this, dba.getAuthorizationDbAccess().getActivityDb()));
+		addAction((AbstractAction) new PersonMultiAddDbAction(this, personDb));
+		addAction((AbstractAction) new ActivityMultiAddDbAction(this, personDb.getAuthorizationDbAccess().getActivityDb()));
 		addAction(new SSOServerControlAction(this));
 	}
 	
