@@ -19,7 +19,6 @@ import jp.valsarel.pkg.aa.swt.table.PersonMultiAddDbAction;
 import jp.valsarel.pkg.db.AttributeAuthority;
 import jp.valsarel.pkg.db.NyxPkgDbException;
 import jp.valsarel.pkg.swt.Application;
-import jp.valsarel.pkg.swt.action.AbstractAction;
 import jp.valsarel.pkg.swt.action.ExitAction;
 import jp.valsarel.pkg.swt.action.NewDbAction;
 import jp.valsarel.pkg.swt.action.OpenDbAction;
@@ -145,8 +144,8 @@ public class NyxAccessController extends Application {
 		removeAllActions();
 		PersonDbAccess personDb = authority.getPersonDbAccess(AUTH_TYPE.IDCD_AUTH);
 		addAction(new NormalizationAction(this));
-		addAction((AbstractAction) new PersonMultiAddDbAction(this, personDb));
-		addAction((AbstractAction) new ActivityMultiAddDbAction(this, personDb.getAuthorizationDbAccess().getActivityDb()));
+		addAction(new PersonMultiAddDbAction(this, personDb));
+		addAction(new ActivityMultiAddDbAction(this, personDb.getAuthorizationDbAccess().getActivityDb()));
 		addAction(new SSOServerControlAction(this));
 	}
 	
