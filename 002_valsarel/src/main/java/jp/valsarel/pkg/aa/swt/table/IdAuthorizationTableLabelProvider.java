@@ -31,11 +31,11 @@ extends DbaTableLabelProvider {
 		try {
 			switch (columnIndex){
 			case 0:
-				String pathA = (String)IdAuthorizationViewDbAction.labelPaths.get("人(姓)");
-				return (String)accesser.get(pathA,AccessType.READ_EXISTING ,true);
+				String lastNamePath = (String)IdAuthorizationViewDbAction.labelPaths.get("人(姓)");
+				return (String)accesser.get(lastNamePath,AccessType.READ_EXISTING ,true);
 			case 1:
-				String pathB = (String)IdAuthorizationViewDbAction.labelPaths.get("人(名)");
-				return (String)accesser.get(pathB,AccessType.READ_EXISTING ,true);
+				String firstNamePath = (String)IdAuthorizationViewDbAction.labelPaths.get("人(名)");
+				return (String)accesser.get(firstNamePath,AccessType.READ_EXISTING ,true);
 			case 2:
 				String pathC = (String)IdAuthorizationViewDbAction.labelPaths.get("場所");
 				return (String)accesser.get(pathC,AccessType.READ_EXISTING ,true);
