@@ -105,40 +105,40 @@ public class AttributeAuthorityTest extends TestCase {
 		AttributeAuthority aa = new AttributeAuthority(dir.toURI().toString(), "tsubame", "storepw", "keypw1");
 		aa.startup();
 		aa.finishInitialization();
-		IdAuthorizationDbAccess xDb = (IdAuthorizationDbAccess) aa.getPersonDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
+		IdAuthorizationDbAccess idAuthDb = (IdAuthorizationDbAccess) aa.getPersonDbAccess(AUTH_TYPE.ID_AUTH).getAuthorizationDbAccess();
 		String personRoot = Authority.bundle.getString("pkg.aa.db.person.user.root");
 		String placeRoot = Authority.bundle.getString("pkg.aa.db.place.root");
 		String activityRoot = XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.activity.root");
-		PersonDbAccess personDb = xDb.getPersonDb();
+		PersonDbAccess personDb = idAuthDb.getPersonDb();
 		personDb.addAttrPart(personDb.loadObject(personRoot, "alice", AccessType.WRITE_EXISTING, true), new String[] {personDb.getBuilder().createAttrPathPart("role", "mainpart")}, "first",
 				personDb.getRoleCdDbAccess().loadDefaultObject("user", AccessType.WRITE_EXISTING, true), AccessType.WRITE_EXISTING, true);
-		PlaceDbAccess placeDb = xDb.getPlaceDb();
+		PlaceDbAccess placeDb = idAuthDb.getPlaceDb();
 		placeDb.addAttrPart(placeDb.loadObject(placeRoot, "room1", AccessType.WRITE_EXISTING, true), new String[] {placeDb.getBuilder().createAttrPathPart("role", "mainpart")}, "first",
 				placeDb.getRoleCdDbAccess().loadDefaultObject("work", AccessType.WRITE_EXISTING, true), AccessType.WRITE_EXISTING, true);
-		xDb.getActivityDb().loadDefaultObject("a0001", AccessType.WRITE_EXISTING, true).setDisplayName("app");
+		idAuthDb.getActivityDb().loadDefaultObject("a0001", AccessType.WRITE_EXISTING, true).setDisplayName("app");
 		personDb.commit();
 		placeDb.commit();
-		xDb.getActivityDb().commit();
+		idAuthDb.getActivityDb().commit();
 		aa.normalize();
 		aa.commit();
 
-		if (!xDb.isBegan()) {
-			xDb.begin();
+		if (!idAuthDb.isBegan()) {
+			idAuthDb.begin();
 		}
-		IdAuthorization idAuth = xDb.loadPrefixObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root"), aa.name + "_", false);
-		xDb.getActivityDb().rollback();
+		IdAuthorization idAuth = idAuthDb.loadPrefixObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.idauth.root"), aa.name + "_", false);
+		idAuthDb.getActivityDb().rollback();
 		personDb.rollback();
 		placeDb.rollback();
-		IdAuthorization own = xDb.loadObjectWithSequenceUp(idAuth.getRoot(), idAuth.getExtension(), idAuth.getStatus().getExtension(), AccessType.WRITE_EXISTING, true, aa.name + '_');
-		xDb.setActivity(own, (ActivityCd) xDb.getActivityDb().searchObject(activityRoot, "/displayName", new Condition(ConditionMode.PERFECT, "app"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
-		xDb.setPerson(own, (PersonElem) personDb.searchObject(personRoot, "/extension", new Condition(ConditionMode.PERFECT, "alice"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
-		xDb.setPlace(own, (PlaceElem) placeDb.searchObject(placeRoot, "/extension", new Condition(ConditionMode.PERFECT, "room1"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
-		XmlObjectAccesser accesser = new XmlObjectAccesser(own, xDb);
+		IdAuthorization own = idAuthDb.loadObjectWithSequenceUp(idAuth.getRoot(), idAuth.getExtension(), idAuth.getStatus().getExtension(), AccessType.WRITE_EXISTING, true, aa.name + '_');
+		idAuthDb.setActivity(own, (ActivityCd) idAuthDb.getActivityDb().searchObject(activityRoot, "/displayName", new Condition(ConditionMode.PERFECT, "app"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		idAuthDb.setPerson(own, (PersonElem) personDb.searchObject(personRoot, "/extension", new Condition(ConditionMode.PERFECT, "alice"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		idAuthDb.setPlace(own, (PlaceElem) placeDb.searchObject(placeRoot, "/extension", new Condition(ConditionMode.PERFECT, "room1"), AccessType.WRITE_EXISTING, true).get(0), AccessType.WRITE_EXISTING, true);
+		XmlObjectAccesser accesser = new XmlObjectAccesser(own, idAuthDb);
 		accesser.set("/status/extension", StatusCdDbAccess.ENABLE_EXTENSION, AccessType.WRITE_EXISTING, true);
 		accesser.set("/comment", "saved", AccessType.WRITE_EXISTING, true);
-		xDb.commit();
+		idAuthDb.commit();
 
-		XmlObjectAccesser saved = new XmlObjectAccesser(xDb.loadObject(own.getRoot(), own.getExtension(), AccessType.READ_EXISTING, false), xDb);
+		XmlObjectAccesser saved = new XmlObjectAccesser(idAuthDb.loadObject(own.getRoot(), own.getExtension(), AccessType.READ_EXISTING, false), idAuthDb);
 		assertEquals("alice", saved.get("/person/loadObject/extension", AccessType.READ_EXISTING, false));
 		assertEquals("room1", saved.get("/place/loadObject/extension", AccessType.READ_EXISTING, false));
 	}

@@ -233,10 +233,10 @@ public class IdAuthorizationEditDbAction extends
 
 				@Override
 				public void widgetSelected(SelectionEvent arg0) {
-					PersonDbAccess pDb = ((IdAuthorizationDbAccess)db).getPersonDb();
-					PersonViewDbAction action = new PersonViewDbAction (controller ,pDb ,owner);
-					if (ViewDbAction.isRegistered(pDb)){
-						ViewDbAction.close(pDb);
+					PersonDbAccess personDb = ((IdAuthorizationDbAccess)db).getPersonDb();
+					PersonViewDbAction action = new PersonViewDbAction (controller ,personDb ,owner);
+					if (ViewDbAction.isRegistered(personDb)){
+						ViewDbAction.close(personDb);
 					}
 
 					action.run();
@@ -258,10 +258,10 @@ public class IdAuthorizationEditDbAction extends
 
 				@Override
 				public void widgetSelected(SelectionEvent arg0) {
-					PlaceDbAccess pDb = ((IdAuthorizationDbAccess)db).getPlaceDb();
-					PlaceViewDbAction action = new PlaceViewDbAction (controller  ,pDb ,owner);
-					if (ViewDbAction.isRegistered(pDb)){
-						ViewDbAction.close(pDb);
+					PlaceDbAccess placeDb = ((IdAuthorizationDbAccess)db).getPlaceDb();
+					PlaceViewDbAction action = new PlaceViewDbAction (controller  ,placeDb ,owner);
+					if (ViewDbAction.isRegistered(placeDb)){
+						ViewDbAction.close(placeDb);
 					}
 					action.run();
 				}			
@@ -400,13 +400,13 @@ public class IdAuthorizationEditDbAction extends
 		splash.nextStep("値を設定しています。");
 
 		//ここから実処理
-		IdAuthorizationDbAccess xDb = (IdAuthorizationDbAccess)access;
+		IdAuthorizationDbAccess idAuthDb = (IdAuthorizationDbAccess)access;
 		IdAuthorization idAuth = (IdAuthorization)source;
 
 
-		ActivityCdDbAccess activityDb = xDb.getActivityDb();
-		PersonDbAccess  personDb  = xDb.getPersonDb();
-		PlaceDbAccess placeDb = xDb.getPlaceDb();
+		ActivityCdDbAccess activityDb = idAuthDb.getActivityDb();
+		PersonDbAccess  personDb  = idAuthDb.getPersonDb();
+		PlaceDbAccess placeDb = idAuthDb.getPlaceDb();
 		// Pending changes on the three referenced accesses are dropped before they are searched
 		// with WRITE_EXISTING below.
 		activityDb.rollback();
@@ -416,14 +416,14 @@ public class IdAuthorizationEditDbAction extends
 		// A new record is loaded with its sequence advanced under the authority prefix; an
 		// existing one is loaded by root and extension.
 		if (editMode){
-			ownAuth = xDb.loadObjectWithSequenceUp(idAuth.getRoot() ,
+			ownAuth = idAuthDb.loadObjectWithSequenceUp(idAuth.getRoot() ,
 					idAuth.getExtension() ,
 					idAuth.getStatus().getExtension(),
 					AccessType.WRITE_EXISTING,
 					true 
 					,controller.authority.name + '_');
 		} else {
-			ownAuth = xDb.loadObject(idAuth.getRoot() ,
+			ownAuth = idAuthDb.loadObject(idAuth.getRoot() ,
 					idAuth.getExtension() ,
 					AccessType.WRITE_EXISTING,
 					true 
@@ -433,21 +433,21 @@ public class IdAuthorizationEditDbAction extends
 		XmlObjectAccesser accesser = new XmlObjectAccesser(ownAuth,access);
 
 		//値を設定する。
-		xDb.setActivity(ownAuth,
+		idAuthDb.setActivity(ownAuth,
 				//以下の"db.activity.root"の配下の"/displayName"のフィールドから一致検索で参照表示テキストを検索する。
 				(ActivityCd)activityDb.searchObject(XmlBaseDbAccess.RESOURCE_BUNDLE.getString("db.activity.root"),"/displayName",
 						new Condition(ConditionMode.PERFECT ,this.activityText.getText()),
 						AccessType.WRITE_EXISTING,true).get(0),
 						AccessType.WRITE_EXISTING,true);
 
-		xDb.setPerson(ownAuth,
+		idAuthDb.setPerson(ownAuth,
 				//選択したテキストのキーを一致検索し、先頭の1件を設定する。
 				(PersonElem)personDb.searchObject(Authority.bundle.getString("pkg.aa.db.person.user.root"),"/extension",
 						new Condition(ConditionMode.PERFECT ,this.personText.getText()),
 						AccessType.WRITE_EXISTING,true).get(0),
 						AccessType.WRITE_EXISTING,true);
 
-		xDb.setPlace(ownAuth,
+		idAuthDb.setPlace(ownAuth,
 				(PlaceElem)placeDb.searchObject(Authority.bundle.getString("pkg.aa.db.place.root"),"/extension",
 						new Condition(ConditionMode.PERFECT ,this.placeText.getText()),
 						AccessType.WRITE_EXISTING,true).get(0),
