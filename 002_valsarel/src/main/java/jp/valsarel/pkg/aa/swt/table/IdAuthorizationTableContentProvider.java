@@ -37,9 +37,9 @@ public class IdAuthorizationTableContentProvider extends
 		this.dbAccess = (IdAuthorizationDbAccess)child;
 
 		//解析中ウィンドウ表示
-		SplashWindow swindow = new SplashWindow(accessController.getShell());
+		SplashWindow splashWindow = new SplashWindow(accessController.getShell());
 		// The splash window is set as the search listener so it shows search progress.
-		dbAccess.setSearchListener(swindow);
+		dbAccess.setSearchListener(splashWindow);
 
 		//IDAuthorization
 		List viewList = null;
@@ -71,7 +71,7 @@ public class IdAuthorizationTableContentProvider extends
 					mode ==  ConditionMode.ALL ? "/extension" : action.getTitle(), 
 					condition);
 
-			swindow.dispose();
+			splashWindow.dispose();
 
 			return viewList.toArray();
 
@@ -79,7 +79,7 @@ public class IdAuthorizationTableContentProvider extends
 
 		} catch (Exception e) {
 			NyxSwtUtil.showError(accessController.getShell() , "画面を開くのに一部失敗しました。",
-					swindow ,e);
+					splashWindow ,e);
 		}
 		return new Object[0];
 	}

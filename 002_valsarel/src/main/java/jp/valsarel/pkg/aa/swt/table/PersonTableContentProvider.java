@@ -31,8 +31,8 @@ public class PersonTableContentProvider extends ViewDbContentProvider {
 
 	public final Object[] getElements(Object inputElement) {
 		dbAccess = (PersonDbAccess) inputElement;
-		SplashWindow sw = new SplashWindow(accessController.getShell());
-		dbAccess.setSearchListener(sw);
+		SplashWindow splashWindow = new SplashWindow(accessController.getShell());
+		dbAccess.setSearchListener(splashWindow);
 		try {
 			ensureConnected();
 			// A missing condition is replaced with an empty one so getMode can be read.
@@ -51,11 +51,11 @@ public class PersonTableContentProvider extends ViewDbContentProvider {
 							userRootPath,
 							ConditionMode.ALL == conditionMode ? "/extension" : action.getTitle(), 
 							condition);
-			sw.dispose();
+			splashWindow.dispose();
 			return db.toArray();
 		} catch (final Exception exc) {
 			NyxSwtUtil.showError(accessController.getShell(),
-					"画面を開くのに一部失敗しました。", sw, exc);
+					"画面を開くのに一部失敗しました。", splashWindow, exc);
 			// On failure the error is shown with the splash window and no elements are returned.
 			return new Object[0];
 		}
