@@ -183,12 +183,12 @@ public class CdAuthorizationEditDbAction extends EditDbAction {
                 .addSelectionListener(new SelectionListener() {
                     public final void widgetSelected(final SelectionEvent event) {
                         final ActivityCdDbAccess db = ((CdAuthorizationDbAccess)CdAuthorizationEditDbAction.this.db).getActivityDb();
-                        final ActivityViewDbAction dAction =
+                        final ActivityViewDbAction activityViewAction =
                             new ActivityViewDbAction(CdAuthorizationEditDbAction.this.controller, db, CdAuthorizationEditDbAction.this);
                         if (ViewDbAction.isRegistered(db)) {
                             ViewDbAction.close(db);
                         }
-                        dAction.run();
+                        activityViewAction.run();
                     }
 
                     public final void widgetDefaultSelected(final SelectionEvent event) {
