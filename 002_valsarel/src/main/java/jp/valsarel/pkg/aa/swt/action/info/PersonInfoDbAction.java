@@ -58,13 +58,13 @@ public class PersonInfoDbAction extends InfoDbAction {
 
 		Panel panelBase = NyxSwtUtil.createCanvasPanel(
 				composite,SWT.NONE);
-		XmlObjectAccesser oa = new XmlObjectAccesser(sourceObject,db);
+		XmlObjectAccesser accesser = new XmlObjectAccesser(sourceObject,db);
 		HashSet roles = new HashSet();
 		{
 			{
 				// First and last parts of the name attribute whose type is 'name' and use is
 				// 'real'.
-				String partFirst = (String)oa.get(
+				String partFirst = (String)accesser.get(
 						"/attr["
 						  +"loadObject/type='name' and "
 						+"loadObject/use='real'"
@@ -74,7 +74,7 @@ public class PersonInfoDbAction extends InfoDbAction {
 						+ "[position='first']"
 						+ "/st"
 						,AccessType.READ_EXISTING,true);
-				String partLast = (String)oa.get(
+				String partLast = (String)accesser.get(
 						"/attr["
 						  +"loadObject/type='name' and "
 						+"loadObject/use='real'"
@@ -98,7 +98,7 @@ public class PersonInfoDbAction extends InfoDbAction {
 			NyxSwtUtil.setColors(label, white);
 			NyxSwtUtil.setFont(label, 14, SWT.BOLD);
 			// When there is no role list, only the heading is drawn and the row is not advanced.
-			List listRole = (List)oa.get(
+			List listRole = (List)accesser.get(
 					  "/attr["
 					  +"loadObject/type='role' and "
 					  +"loadObject/use='mainpart'"
