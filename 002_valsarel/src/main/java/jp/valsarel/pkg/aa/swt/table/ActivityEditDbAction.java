@@ -129,7 +129,7 @@ public class ActivityEditDbAction extends EditDbAction {
         Calendar validEnd = null; // 有効期限終了日時
         Calendar regTime = null; // 登録日時
         Calendar updTime = null; // 更新日時
-        String commentText = ""; // コメント
+        String comment = ""; // コメント
         boolean isAdmin = false; // 管理者権限オブジェクトかどうか
 
         // Each path is read in its own try block, so a missing or failing path leaves only that
@@ -186,7 +186,7 @@ public class ActivityEditDbAction extends EditDbAction {
         } catch (Exception e){
         }
         try {
-            commentText = (String) accesser.get("/comment", AccessType.READ_EXISTING, true);
+            comment = (String) accesser.get("/comment", AccessType.READ_EXISTING, true);
         } catch (Exception e) {
         }
 
@@ -281,7 +281,7 @@ public class ActivityEditDbAction extends EditDbAction {
         NyxSwtUtil.createLabel(parent, "", SWT.RIGHT, 1);
         // コメント(comment)入力フィールドの配置
         NyxSwtUtil.createLabel(parent, "コメント", SWT.RIGHT, 1);
-        this.commentText = NyxSwtUtil.createText(parent, commentText, SWT.BORDER, 5);
+        this.commentText = NyxSwtUtil.createText(parent, comment, SWT.BORDER, 5);
         
         // ダミー用要素の配置
         NyxSwtUtil.createLabel(parent, "", SWT.RIGHT, 1);
