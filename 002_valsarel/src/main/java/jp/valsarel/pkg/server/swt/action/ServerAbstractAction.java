@@ -5,7 +5,6 @@ import java.io.File;
 import jp.valsarel.base.db.xml.AaStoreDbAccess;
 import jp.valsarel.base.db.xml.XmlObjectAccesser;
 import jp.valsarel.common.db.AccessType;
-import jp.valsarel.common.db.DbAccess;
 import jp.valsarel.pkg.db.AttributeAuthority;
 import jp.valsarel.pkg.server.swt.NyxAuthGate;
 import jp.valsarel.pkg.swt.NyxSwtUtil;
@@ -60,10 +59,10 @@ extends Action {
 		try {
 			for(int i = 0; dbDirs != null && i < dbDirs.length; i++) {
 				if(dbDirs[i].isDirectory()) {
-					DbAccess access = AttributeAuthority.openDbAccess(new File(rootDir).toURI().toString());
+					AaStoreDbAccess access = AttributeAuthority.openDbAccess(new File(rootDir).toURI().toString());
 					try {
 						access.begin();
-						XmlObjectAccesser accesser = AttributeAuthority.getAccesser((AaStoreDbAccess)access, dbDirs[i].getName(), AccessType.READ_EXISTING, true);
+						XmlObjectAccesser accesser = AttributeAuthority.getAccesser(access, dbDirs[i].getName(), AccessType.READ_EXISTING, true);
 						access.commit();
 						return accesser;
 					} finally {
