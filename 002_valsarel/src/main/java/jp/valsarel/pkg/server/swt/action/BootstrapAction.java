@@ -203,7 +203,7 @@ extends ServerAbstractAction {
 		
 		Iterator<String> cmdIterator = cmd.iterator();
 		while(cmdIterator.hasNext()) {
-			String arg = (String)cmdIterator.next();
+			String arg = cmdIterator.next();
 			// パスワードはログに出力しない
 			if(arg.startsWith("-Dnyx.storepass=") || arg.startsWith("-Dnyx.keypass=")) {
 				arg = arg.substring(0, arg.indexOf('=') + 1) + "****";
