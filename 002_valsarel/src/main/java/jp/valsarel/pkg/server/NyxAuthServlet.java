@@ -140,8 +140,7 @@ public class NyxAuthServlet extends HttpServlet {
 			buf.append('?').append(query);
 		}
 
-		URL rettarget = new URL(buf.toString());
-		return rettarget;
+		return new URL(buf.toString());
 	}
 
 }
