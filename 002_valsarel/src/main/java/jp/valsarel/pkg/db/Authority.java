@@ -54,8 +54,7 @@ public abstract class Authority extends KeyStoreController implements SecurityXp
 		try {
 			final Class clazz = Class.forName(className);
 			final Constructor constructor = clazz.getConstructor(new Class[] {String.class});
-			final Resolver arg = (Resolver) constructor.newInstance(new Object[] {attrPath});
-			return arg;
+			return (Resolver) constructor.newInstance(new Object[] {attrPath});
 		} catch (Exception e) {
 			throw new NyxPkgDbException("ERROR-PKG-DB-00001", e);
 		}
@@ -72,8 +71,7 @@ public abstract class Authority extends KeyStoreController implements SecurityXp
 		try {
 			final Class clazz = Class.forName(className);
 			final Constructor constructor = clazz.getConstructor(new Class[] {String.class});
-			final ViewResolver vResolver = (ViewResolver) constructor.newInstance(new Object[] {viewPath});
-			return vResolver;
+			return (ViewResolver) constructor.newInstance(new Object[] {viewPath});
 		} catch (Exception e) {
 			throw new NyxPkgDbException("ERROR-PKG-DB-00001", e);
 		}
@@ -88,8 +86,7 @@ public abstract class Authority extends KeyStoreController implements SecurityXp
 	protected static PathBuilder createPathBuilder(final String className) throws NyxPkgDbException {
 		try {
 			final Class clazz = Class.forName(className);
-			final PathBuilder pathBuilder = (PathBuilder) clazz.newInstance();
-			return pathBuilder;
+			return (PathBuilder) clazz.newInstance();
 		} catch (Exception e) {
 			throw new NyxPkgDbException("ERROR-PKG-DB-00001", e);
 		}
