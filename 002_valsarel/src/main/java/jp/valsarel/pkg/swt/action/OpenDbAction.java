@@ -26,7 +26,7 @@ import org.eclipse.swt.widgets.Text;
 public abstract class OpenDbAction extends AbstractAction {
     
     /** データベース読込元ディレクトリを表示するラベル */
-    protected Label statusLabel;
+    protected Label dbDirLabel;
     
     /** データベース名入力テキスト */
     protected Text nameText;
@@ -66,7 +66,7 @@ public abstract class OpenDbAction extends AbstractAction {
         // データベース読み込み元の設定
         NyxSwtUtil.createLabel(panel, "[ データベース読込元 ]",
                 SWT.RIGHT, 1);
-        statusLabel = NyxSwtUtil.createLabel(panel, "", SWT.BORDER, 2);
+        dbDirLabel = NyxSwtUtil.createLabel(panel, "", SWT.BORDER, 2);
         Button button;
         (button = NyxSwtUtil.createButton(panel, "参照", SWT.NONE, 1))
                 .addSelectionListener(new SelectionListener() {
@@ -154,7 +154,7 @@ public abstract class OpenDbAction extends AbstractAction {
         String value;
         // Only the name and directory are checked here. The passwords are not.
         if ((value = nameText.getText()) == null || "".equals(value)) return false;
-        if ((value = statusLabel.getText()) == null || "".equals(value)) return false;
+        if ((value = dbDirLabel.getText()) == null || "".equals(value)) return false;
         // This is an existence check only, so a plain file path passes as well.
         if (!(file = new File(value)).exists()) return false;
         return true;
@@ -172,7 +172,7 @@ public abstract class OpenDbAction extends AbstractAction {
         // already shown an error and disposed the splash.
         if ((accesser = openAccesser(path, splash)) == null) return;
         splash.nextStep("適用しています。");
-        statusLabel.setText(path);
+        dbDirLabel.setText(path);
         String key;
         // The stored name keys both password XPaths, so it must be read before them.
         nameText.setText(key = (String) accesser.get(getNameKey(), AccessType.READ_EXISTING, true));
@@ -188,7 +188,7 @@ public abstract class OpenDbAction extends AbstractAction {
         String key = nameText.getText();
         String authKey = adminPasswordText.getText();
         String keyKey = keyPasswordText.getText();
-        File file = new File(statusLabel.getText());
+        File file = new File(dbDirLabel.getText());
         
         // An empty password of either kind returns silently, without connecting.
         if (authKey == null || "".equals(authKey)) return;
@@ -212,7 +212,7 @@ public abstract class OpenDbAction extends AbstractAction {
         
         File file;
         String path;
-        if ((path = statusLabel.getText()) == null || "".equals(path)) {
+        if ((path = dbDirLabel.getText()) == null || "".equals(path)) {
             NyxSwtUtil.showError(shell, "データベース読込元ディレクトリが選択されていません。", splash);
             return;
         }
