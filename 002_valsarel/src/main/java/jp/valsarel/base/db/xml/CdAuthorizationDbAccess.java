@@ -153,12 +153,8 @@ public class CdAuthorizationDbAccess extends AuthorizationDbAccess {
             boolean readOnly) throws NyxBaseDbException {
         // The role is loaded through roleDb with the same accessType and readOnly, then handed to
         // the overload below, which builds and sets the reference.
-        if (this.roleDb == null) {
-            throw new NyxBaseDbException("ERROR-BASE-DB-00002",
-                    "this.roleDb=" + this.roleDb);
-        }
-        return setRole(authorization, roleDb.loadDefaultObject(localIdentifier_c,
-                accessType, readOnly), accessType, readOnly);
+        return setRole(authorization, roleDb == null ? null : roleDb.loadDefaultObject(
+                localIdentifier_c, accessType, readOnly), accessType, readOnly);
     }
 
     /**

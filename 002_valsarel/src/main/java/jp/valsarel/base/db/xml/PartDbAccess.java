@@ -224,18 +224,14 @@ public class PartDbAccess extends XrefDbAccess{
         List xrefList = source.getAuth();
 
         // 認可データをテーブルに取りこむ
-        boolean added = !contains(xrefList, xref);
-        if (added) {
+        if (!contains(xrefList, xref)) {
             // A reference that contains already reports as present is not appended. Repeated calls
             // for the same authorization therefore leave one entry in the auth list.
             xrefList.add(xref);
         }
 
-        // テーブルの最後のXmlReference要素を抽出し、返す
-        int len = xrefList.size();
-        // When the reference was just added, the result is the last entry, which is the new one.
-        // Otherwise the reference built for the target is returned.
-        if (added) xref = (XmlReference) xrefList.get(len-1);
+        // The reference built for the target is returned, whether it was just added or was
+        // already in the auth list.
         return xref;
     }
 

@@ -306,7 +306,7 @@ public class AaNewDbAction extends NewDbAction {
 			try {
 				if (authority != null) authority.shutdown();
 			} catch (Exception e1) {}
-			if (authority != null && controller.authority == authority) controller.authority = previousAuthority;
+			if (controller.authority == authority) controller.authority = previousAuthority;
 			
 			NyxSwtUtil.showError(parent, "データベース構築中にエラーが発生しました。", splash, e);
 			return;
