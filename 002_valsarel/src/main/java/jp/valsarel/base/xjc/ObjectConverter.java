@@ -2,6 +2,7 @@ package jp.valsarel.base.xjc;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -14,7 +15,7 @@ import javax.xml.bind.DatatypeConverter;
 public class ObjectConverter {
 
   /**
-   * <p>文字列からOBJECTに変換する。
+   * <p>文字列からOBJECTに変換する。java.base と jp.valsarel のクラスだけを復元する。
    * @param str Base64でエンコードされたimplements Serialize なオブジェクト
    * @return デコードされたオブジェクト
    */
@@ -26,6 +27,7 @@ public class ObjectConverter {
     try {
       bi = new ByteArrayInputStream(DatatypeConverter.parseBase64Binary(str));
       oi = new ObjectInputStream(bi);
+      oi.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.base/*;jp.valsarel.**;!*"));
       obj = oi.readObject();
       oi.close();
       bi.close();

@@ -2,6 +2,7 @@ package jp.valsarel.base.db.xml;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -10,6 +11,7 @@ import jp.valsarel.base.model.AttributeElem;
 import jp.valsarel.base.model.PersonElem;
 import jp.valsarel.base.model.PlaceElem;
 import jp.valsarel.base.model.RoleCdElem;
+import jp.valsarel.base.xjc.ObjectConverter;
 import jp.valsarel.base.xjc.XmlReference;
 import jp.valsarel.common.db.AccessType;
 import jp.valsarel.common.db.xml.JAXBFileResolver;
@@ -66,5 +68,15 @@ public class PersonPlaceDbTest extends XmlBaseDbAccessTest {
 		placeDb.commit();
 		found = placeDb.searchObject("PlaceDB", "/comment", new Condition(Condition.ConditionMode.PERFECT, "office"), AccessType.READ_EXISTING, false);
 		assertEquals("p0001", ((PlaceElem) found.get(0)).getExtension());
+	}
+
+	/** 属性データのBase64はjava.baseと自前のクラスだけを復元し、それ以外のクラスは拒む。 */
+	public void testEncodedDataRestoresOnlyJavaBaseAndOwnClasses() {
+		assertEquals(Arrays.asList("a", 1), ObjectConverter.parseString(ObjectConverter.toString(new java.util.ArrayList<Object>(Arrays.asList("a", 1)))));
+		try {
+			ObjectConverter.parseString(ObjectConverter.toString(new java.awt.Point(1, 2)));
+			fail();
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 }
