@@ -44,10 +44,10 @@ public class NyxAuthServlet extends HttpServlet {
 			databaseName = System.getProperty("nyx.db.name");
 		}
 		if (keystorePass == null || "".equals(keystorePass)) {
-			keystorePass = System.getProperty("nyx.storepass");
+			keystorePass = System.getProperty("nyx.storepass", System.getenv("NYX_STOREPASS"));
 		}
 		if (keyPass == null || "".equals(keyPass)) {
-			keyPass = System.getProperty("nyx.keypass");
+			keyPass = System.getProperty("nyx.keypass", System.getenv("NYX_KEYPASS"));
 		}
 
 		if (baseUri == null || "".equals(baseUri)) {

@@ -91,7 +91,8 @@ public class NyxAuthServletTest extends TestCase {
 		aa.commit();
 		aa.close();
 
-		// The -D options of BootstrapAction.
+		// The -D options of BootstrapAction; it passes the passwords in the environment, which
+		// the servlet reads when these properties are not set.
 		System.setProperty("nyx.db.baseuri", dir.toURI().toString());
 		System.setProperty("nyx.db.name", "aa");
 		System.setProperty("nyx.storepass", "storepw");

@@ -51,10 +51,10 @@ public class NyxAuthServlet extends HttpServlet {
             name = System.getProperty("nyx.db.name");
         }
         if (storePass == null || "".equals(storePass)) {
-            storePass = System.getProperty("nyx.storepass");
+            storePass = System.getProperty("nyx.storepass", System.getenv("NYX_STOREPASS"));
         }
         if (keyPass == null || "".equals(keyPass)) {
-            keyPass = System.getProperty("nyx.keypass");
+            keyPass = System.getProperty("nyx.keypass", System.getenv("NYX_KEYPASS"));
         }
         
         if (baseUri == null || "".equals(baseUri)) {

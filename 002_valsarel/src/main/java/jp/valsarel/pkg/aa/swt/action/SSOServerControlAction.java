@@ -208,9 +208,6 @@ public class SSOServerControlAction extends AaAbstractAction {
 		);
 		commands.add("-Dnyx.db.baseuri=" + controller.authority.baseUri);
 		commands.add("-Dnyx.db.name=" + controller.authority.dbName);
-		// Both passwords go on the command line. The console echo below masks them.
-		commands.add("-Dnyx.storepass=" + controller.authority.getStorePass());
-		commands.add("-Dnyx.keypass=" + controller.authority.getKeyPass());
 		commands.add(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.bootstrap"));
 		commands.add(oper);
 		String libDirPath = NyxAuthGate.resourceBundle.getString("pkg.authgate.server.libdir");
@@ -238,6 +235,9 @@ public class SSOServerControlAction extends AaAbstractAction {
 		Map<String,String> environment = processBuilder.environment();
 		// The classpath is passed through the CLASSPATH environment variable, not a -cp option.
 		environment.put("CLASSPATH",cpath.toString());
+		// Both passwords go in the environment, not on the command line that other users can list.
+		environment.put("NYX_STOREPASS", controller.authority.getStorePass());
+		environment.put("NYX_KEYPASS", controller.authority.getKeyPass());
 		processBuilder.directory(serverHome);
 		Process process = processBuilder.start();
 		System.out.println("set CLASSPATH="+cpath.toString());

@@ -158,9 +158,6 @@ extends ServerAbstractAction {
 		cmd.add("-Dnyx.db.baseuri=" + this.authGate.authority.baseUri);
 		cmd.add("-Dnyx.db.name=" + this.authGate.authority.name);
 		
-		cmd.add("-Dnyx.storepass=" + this.authGate.authority.storePassword());
-		cmd.add("-Dnyx.keypass=" + this.authGate.authority.keyPassword());		
-		
 		cmd.add(NyxAuthGate.resourceBundle.getString("pkg.authgate.server.bootstrap"));		
 		cmd.add(servertMode);
 		
@@ -195,6 +192,9 @@ extends ServerAbstractAction {
 		
 		Map<String, String> env = serverProcessBuilder.environment();
 		env.put("CLASSPATH", cpBuf.toString());
+		// パスワードはコマンドラインに載せず、環境変数で渡す
+		env.put("NYX_STOREPASS", this.authGate.authority.storePassword());
+		env.put("NYX_KEYPASS", this.authGate.authority.keyPassword());
 		serverProcessBuilder.directory(authgateBaseD);
 		
 		Process	launcher = serverProcessBuilder.start();
