@@ -364,8 +364,9 @@ public class CertificateAuthority extends Authority {
 	}
 
 	/**
-	 * 証明書発行依頼書の署名を検証し、その主体者名と公開鍵で証明書を発行する。
+	 * 証明書発行依頼書の署名を検証し、その公開鍵と指定の主体者名で証明書を発行する。
 	 * @param type 証明書の種類
+	 * @param subjectDn 主体者名
 	 * @param reader PEM形式の発行依頼書
 	 * @param days 有効日数
 	 * @return 証明書
@@ -373,7 +374,7 @@ public class CertificateAuthority extends Authority {
 	 * @throws GeneralSecurityException 例外発生時
 	 * @throws IOException 例外発生時
 	 */
-	public X509Certificate issueCertificate(final GenCertType type, final Reader reader, final int days) throws NyxDbException, GeneralSecurityException, IOException {
+	public X509Certificate issueCertificate(final GenCertType type, final String subjectDn, final Reader reader, final int days) throws NyxDbException, GeneralSecurityException, IOException {
 		final JcaPKCS10CertificationRequest request = new JcaPKCS10CertificationRequest(readCsr(reader).request);
 		final PublicKey publicKey = request.getPublicKey();
 		try {
@@ -383,7 +384,7 @@ public class CertificateAuthority extends Authority {
 		} catch (OperatorCreationException | PKCSException e) {
 			throw new GeneralSecurityException(e);
 		}
-		return issue(caName, type, request.getSubject(), publicKey, days);
+		return issue(caName, type, new X500Name(subjectDn), publicKey, days);
 	}
 
 	/**

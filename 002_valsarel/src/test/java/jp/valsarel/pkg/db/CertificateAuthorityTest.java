@@ -24,6 +24,8 @@ import jp.valsarel.pkg.db.event.AuthorityListener;
 
 import junit.framework.TestCase;
 
+import org.bouncycastle.asn1.x500.X500Name;
+
 /**
  * CertificateAuthority: CAの作成・発行・失効を、JDKの証明書クラスで確かめる。
  */
@@ -121,7 +123,7 @@ public class CertificateAuthorityTest extends TestCase {
 		assertEquals(3, reopened.getIssuedCertList(true).size());
 	}
 
-	/** CA自身の鍵の発行依頼書を書き、それに署名する。 */
+	/** CA自身の鍵の発行依頼書を書き、画面で直した主体者名でそれに署名する。 */
 	public void testCsr() throws Exception {
 		X509Certificate caCert = (X509Certificate) ca.getCertificate(getName());
 		ca.open();
@@ -133,10 +135,11 @@ public class CertificateAuthorityTest extends TestCase {
 		assertEquals("JP", request.getSubjectPart("C"));
 		assertNull(request.getSubjectPart("ST"));
 
-		X509Certificate subCa = ca.issueCertificate(GenCertType.SUBCA, new StringReader(csr.toString()), 5);
+		X509Certificate subCa = ca.issueCertificate(GenCertType.SUBCA, "C=JP,O=Edited,CN=Test CA", new StringReader(csr.toString()), 5);
 		ca.commit();
 		subCa.verify(caCert.getPublicKey());
-		assertEquals(caCert.getSubjectX500Principal(), subCa.getSubjectX500Principal());
+		assertEquals(caCert.getPublicKey(), subCa.getPublicKey());
+		assertEquals("Edited", BCKeyStore.getSubjectPart(X500Name.getInstance(subCa.getSubjectX500Principal().getEncoded()), "O"));
 		assertTrue(subCa.getBasicConstraints() >= 0);
 	}
 
@@ -190,7 +193,7 @@ public class CertificateAuthorityTest extends TestCase {
 		ca.writeCertificationRequest(ca.getCertificate(getName()).getPublicKey(), ca.getPrivateKey(getName()), getName(), csr);
 		ca.commit();
 		upper.open();
-		X509Certificate answer = upper.issueCertificate(GenCertType.SUBCA, new StringReader(csr.toString()), 100);
+		X509Certificate answer = upper.issueCertificate(GenCertType.SUBCA, "C=JP,O=Valsarel,CN=Test CA", new StringReader(csr.toString()), 100);
 		X509Certificate other = upper.generateCertificate("upper", "CN=other", "x", GenCertType.CLIENT, 1).certificate;
 		upper.commit();
 

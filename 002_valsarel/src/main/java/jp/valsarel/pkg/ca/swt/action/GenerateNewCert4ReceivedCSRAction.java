@@ -7,6 +7,8 @@ import java.io.FileWriter;
 import java.math.BigInteger;
 import java.security.cert.X509Certificate;
 
+import javax.naming.ldap.Rdn;
+
 import jp.valsarel.base.db.xml.XmlObjectAccesser;
 import jp.valsarel.common.db.AccessType;
 import jp.valsarel.pkg.KeyStoreController.GenCertType;
@@ -447,32 +449,32 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 			}
 			if (countryText != null && !"".equals(countryText)) {
 				subjectStringBuffer.append("C=");
-				subjectStringBuffer.append(countryText);
+				subjectStringBuffer.append(Rdn.escapeValue(countryText.trim()));
 			}
 			if (stateText != null && !"".equals(stateText)) {
 				if (subjectStringBuffer.length() > 0) subjectStringBuffer.append(',');
 				subjectStringBuffer.append("ST=");
-				subjectStringBuffer.append(stateText);
+				subjectStringBuffer.append(Rdn.escapeValue(stateText.trim()));
 			}
 			if (localityText != null && !"".equals(localityText)) {
 				if (subjectStringBuffer.length() > 0) subjectStringBuffer.append(',');
 				subjectStringBuffer.append("L=");
-				subjectStringBuffer.append(localityText);
+				subjectStringBuffer.append(Rdn.escapeValue(localityText.trim()));
 			}
 			if (orgText != null && !"".equals(orgText)) {
 				if (subjectStringBuffer.length() > 0) subjectStringBuffer.append(',');
 				subjectStringBuffer.append("O=");
-				subjectStringBuffer.append(orgText);
+				subjectStringBuffer.append(Rdn.escapeValue(orgText.trim()));
 			}
 			if (orgUnitText != null && !"".equals(orgUnitText)) {
 				if (subjectStringBuffer.length() > 0) subjectStringBuffer.append(',');
 				subjectStringBuffer.append("OU=");
-				subjectStringBuffer.append(orgUnitText);
+				subjectStringBuffer.append(Rdn.escapeValue(orgUnitText.trim()));
 			}
 			if (commonNameText != null && !"".equals(commonNameText)) {
 				if (subjectStringBuffer.length() > 0) subjectStringBuffer.append(',');
 				subjectStringBuffer.append("CN=");
-				subjectStringBuffer.append(commonNameText);
+				subjectStringBuffer.append(Rdn.escapeValue(commonNameText.trim()));
 			}
 
 			// 有効日数を抽出
@@ -544,6 +546,7 @@ public class GenerateNewCert4ReceivedCSRAction extends CaAbstractAction {
 			try {
 				certificate = certificateAuthority.issueCertificate(
 						certType,
+						subjectStringBuffer.toString(),
 						srcReader,
 						days.intValue());
 			} finally {
