@@ -36,6 +36,9 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
     /** 証明書を出力するディレクトリの表示欄。 */
     protected Label outputDirLabel;
 
+    /** 発行できなかったCSVの行。 */
+    protected StringBuffer failedLines = new StringBuffer();
+
     /*====================================================================*
      * コンストラクタ
      *====================================================================*/
@@ -327,6 +330,7 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
             csvReader = new CsvReader(new FileReader(csvPathLabel.getText()));
 
             splashWindow.nextStep("発行中です。");
+            failedLines.setLength(0);
             certificateAuthority.startIssuing(bigProgressWindow);
             // Passing this as the listener routes each line's outcome to success() or error()
             // below.
@@ -362,7 +366,11 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
         progressWindow.dispose();
         bigProgressWindow.dispose();
 
-        NyxSwtUtil.showInfo(shell, getText(), "完了しました。");
+        if (failedLines.length() > 0) {
+            NyxSwtUtil.showError(shell, "発行できなかった行があります。\n" + failedLines);
+        } else {
+            NyxSwtUtil.showInfo(shell, getText(), "完了しました。");
+        }
 
         return true;
     }
@@ -378,7 +386,8 @@ public class GenerateNewCertBatchAction extends CaAbstractAction implements Batc
      * {@inheritDoc}
      */
     public void error(String[] lineData, Exception e) {
-        // A line's failure is only printed here. This listener keeps no count of failed lines.
+        // A failed line is printed and kept, so the end of the batch can show it.
         e.printStackTrace();
+        failedLines.append(String.join(",", lineData)).append('\n');
     }
 }
