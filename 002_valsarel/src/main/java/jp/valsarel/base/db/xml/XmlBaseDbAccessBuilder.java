@@ -1,8 +1,9 @@
 package jp.valsarel.base.db.xml;
 
-import java.util.HashSet;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import jp.valsarel.base.db.BaseDbAccessBuilder;
 import jp.valsarel.base.db.NyxBaseDbException;
@@ -13,7 +14,7 @@ import jp.valsarel.common.db.Resolver;
 
 /**
  * Builds the XML person and place accessors for the selected authorization type. Every accessor it
- * creates is also recorded in a static set so that rollbackAll can reach it.
+ * creates is also recorded in a static weak set so that rollbackAll can reach it while it is in use.
  */
 public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 
@@ -24,10 +25,10 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 	protected PlaceDbAccess placeDb = null;
 
 	/**
-	 * Shared by all builder instances. Entries are only ever added, and rollbackAll visits every
-	 * one of them.
+	 * Shared by all builder instances. The set holds its entries weakly, so an accessor that is no
+	 * longer used elsewhere leaves it, and rollbackAll visits the rest.
 	 */
-	private static Set openAccesses = new HashSet();
+	private static Set openAccesses = Collections.newSetFromMap(new WeakHashMap());
 
 	/**
 	 * CD_AUTH applies until setAuthType is called, and null is rejected there. One branch of each
@@ -285,7 +286,7 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 	}
 
 	/**
-	 * Rolls back every accessor any builder has created, in HashSet order. The first exception
+	 * Rolls back every accessor any builder has created that is still in use, in set order. The first exception
 	 * ends the loop, and the remaining accessors are not rolled back.
 	 */
 	public static void rollbackAll() throws NyxDbException {
