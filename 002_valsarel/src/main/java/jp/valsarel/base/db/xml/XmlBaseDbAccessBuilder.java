@@ -14,7 +14,7 @@ import jp.valsarel.common.db.Resolver;
 
 /**
  * Builds the XML person and place accessors for the selected authorization type. Every accessor it
- * creates is also recorded in a static weak set so that rollbackAll can reach it while it is in use.
+ * creates is also recorded in a static weak set, so that rollbackAll can reach it while in use.
  */
 public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 
@@ -286,8 +286,8 @@ public class XmlBaseDbAccessBuilder extends BaseDbAccessBuilder {
 	}
 
 	/**
-	 * Rolls back every accessor any builder has created that is still in use, in set order. The first exception
-	 * ends the loop, and the remaining accessors are not rolled back.
+	 * Rolls back every accessor any builder has created that is still in use, in set order. The
+	 * first exception ends the loop, and the remaining accessors are not rolled back.
 	 */
 	public static void rollbackAll() throws NyxDbException {
 		Iterator ite = openAccesses.iterator();

@@ -72,7 +72,8 @@ public class PersonPlaceDbTest extends XmlBaseDbAccessTest {
 
 	/** 属性データのBase64はjava.baseと自前のクラスだけを復元し、それ以外のクラスは拒む。 */
 	public void testEncodedDataRestoresOnlyJavaBaseAndOwnClasses() {
-		assertEquals(Arrays.asList("a", 1), ObjectConverter.parseString(ObjectConverter.toString(new java.util.ArrayList<Object>(Arrays.asList("a", 1)))));
+		List<Object> list = Arrays.asList("a", 1);
+		assertEquals(list, ObjectConverter.parseString(ObjectConverter.toString(list)));
 		try {
 			ObjectConverter.parseString(ObjectConverter.toString(new java.awt.Point(1, 2)));
 			fail();
